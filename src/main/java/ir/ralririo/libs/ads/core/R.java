@@ -1,0 +1,6 @@
+package ir.ralririo.libs.ads.core;
+
+public final class R {
+    private R() {
+    }
+}

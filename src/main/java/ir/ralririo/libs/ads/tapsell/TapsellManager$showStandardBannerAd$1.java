@@ -1,0 +1,30 @@
+package ir.ralririo.libs.ads.tapsell;
+
+import ir.tapsell.plus.AdShowListener;
+import ir.tapsell.plus.j00;
+import ir.tapsell.plus.model.TapsellPlusAdModel;
+import ir.tapsell.plus.model.TapsellPlusErrorModel;
+
+/**
+ * Same mapping as the native banner listener: opened gives TRUE, error gives FALSE, and other
+ * events are not reported.
+ */
+public final class TapsellManager$showStandardBannerAd$1 extends AdShowListener {
+    final j00 $onResult;
+
+    public TapsellManager$showStandardBannerAd$1(j00 resultCallback) {
+        this.$onResult = resultCallback;
+    }
+
+    @Override
+    public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
+        super.onError(tapsellPlusErrorModel);
+        this.$onResult.invoke(Boolean.FALSE);
+    }
+
+    @Override
+    public void onOpened(TapsellPlusAdModel tapsellPlusAdModel) {
+        super.onOpened(tapsellPlusAdModel);
+        this.$onResult.invoke(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,5 @@
+package ir.ralririo.libs.push.core;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,5 @@
+package ir.ralririo.libs.push.location;
+
+public final class R {
+    private R() { }
+}

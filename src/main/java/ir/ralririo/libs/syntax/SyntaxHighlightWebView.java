@@ -1,0 +1,18 @@
+package ir.ralririo.libs.syntax;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import ir.tapsell.plus.p60;
+
+public final class SyntaxHighlightWebView extends WebView {
+
+    /**
+     * Passes 0 as defStyleAttr, so no theme default style applies.
+     */
+    public SyntaxHighlightWebView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        p60.l(context, "context");
+    }
+}

@@ -1,0 +1,407 @@
+package ir.ralririo.presentation.activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.kongzue.dialogx.dialogs.MessageDialog;
+
+import es.voghdev.pdfviewpager.library.PDFViewPager;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
+
+import io.sentry.f6;
+
+import ir.ralririo.R;
+import ir.ralririo.base.BaseActivity;
+import ir.ralririo.databinding.ActivityPdfBinding;
+import ir.tapsell.plus.bl;
+import ir.tapsell.plus.dq;
+import ir.tapsell.plus.h2;
+import ir.tapsell.plus.i2;
+import ir.tapsell.plus.i51;
+import ir.tapsell.plus.mc1;
+import ir.tapsell.plus.nj;
+import ir.tapsell.plus.t1;
+import ir.tapsell.plus.v71;
+import ir.tapsell.plus.wt0;
+import ir.tapsell.plus.y61;
+import ir.tapsell.plus.ya0;
+import ir.tapsell.plus.yz;
+import ir.tapsell.plus.za;
+
+import java.io.File;
+
+public final class ActivityPDF extends BaseActivity implements dq {
+
+	public final ActivityPDF activityPdf = this;
+
+	public PDFPagerAdapter pdfPagerAdapter;
+	public PDFViewPager pdfViewPager;
+
+	private RemotePDFViewPager remotePDFViewPager;
+
+	private final ya0 bindingLazy = za.x(
+		new h2(this, 1)
+	);
+
+	private final ya0 isOnlineLazy = za.x(
+		new h2(this, 2)
+	);
+
+	private final ya0 pdfUrlLazy = za.x(
+		new h2(this, 3)
+	);
+
+	private final ya0 pdfPathLazy = za.x(
+		new h2(this, 4)
+	);
+
+	private final ya0 parentIdLazy = za.x(
+		new h2(this, 5)
+	);
+
+	private final ya0 pdfIdLazy = za.x(
+		new h2(this, 6)
+	);
+
+	public ActivityPdfBinding getBinding() {
+		return (ActivityPdfBinding) bindingLazy.getValue();
+	}
+
+	private boolean isOnline() {
+		return ((Boolean) isOnlineLazy.getValue()).booleanValue();
+	}
+
+	private String getPdfUrl() {
+		return (String) pdfUrlLazy.getValue();
+	}
+
+	public String getPdfPath() {
+		return (String) pdfPathLazy.getValue();
+	}
+
+	private int getParentId() {
+		return ((Number) parentIdLazy.getValue()).intValue();
+	}
+
+	private int getPdfId() {
+		return ((Number) pdfIdLazy.getValue()).intValue();
+	}
+
+	private static ActivityPdfBinding inflateBinding(ActivityPDF activity) {
+		return ActivityPdfBinding.inflate(activity.getLayoutInflater());
+	}
+
+	private static boolean readIsOnline(ActivityPDF activity) {
+		// A missing "online" extra means false, so the offline path is taken.
+		return activity.getIntent().getBooleanExtra("online", false);
+	}
+
+	private static String readPdfUrl(ActivityPDF activity) {
+		return activity.getIntent().getStringExtra("url");
+	}
+
+	private static String readPdfPath(ActivityPDF activity) {
+		return activity.getIntent().getStringExtra("path");
+	}
+
+	private static int readParentId(ActivityPDF activity) {
+		// Both ids default to 0 and form the key for the saved reading page.
+		return activity.getIntent().getIntExtra("parent_id", 0);
+	}
+
+	private static int readPdfId(ActivityPDF activity) {
+		return activity.getIntent().getIntExtra("pdf_id", 0);
+	}
+
+	// Entry points used by the lazy initializers and dialog listeners.
+	public static ActivityPdfBinding provideBinding(ActivityPDF activity) {
+		return inflateBinding(activity);
+	}
+
+	public static boolean provideIsOnline(ActivityPDF activity) {
+		return readIsOnline(activity);
+	}
+
+	public static String providePdfUrl(ActivityPDF activity) {
+		return readPdfUrl(activity);
+	}
+
+	public static String providePdfPath(ActivityPDF activity) {
+		return readPdfPath(activity);
+	}
+
+	public static int provideParentId(ActivityPDF activity) {
+		return readParentId(activity);
+	}
+
+	public static int providePdfId(ActivityPDF activity) {
+		return readPdfId(activity);
+	}
+
+	public static boolean onRetryClick(yz onRetry, MessageDialog dialog, View v) {
+		return confirmRetry(onRetry, dialog, v);
+	}
+
+	public static boolean onCloseClick(ActivityPDF activity, MessageDialog dialog, View v) {
+		return closeOnError(activity, dialog, v);
+	}
+
+	public static boolean onBackPress(ActivityPDF activity, MessageDialog dialog) {
+		return closeOnBack(activity, dialog);
+	}
+
+	public static y61 reload(ActivityPDF activity) {
+		return reloadOnline(activity);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(getBinding().getRoot());
+
+		v71.m(
+			this,
+			getWindow(),
+			0,
+			null,
+			28
+		);
+		v71.n(
+			this,
+			getWindow(),
+			12
+		);
+
+		if (isOnline()) {
+			loadOnlinePdf();
+		} else {
+			loadOfflinePdf();
+		}
+	}
+
+	// Shows the cached copy when present, otherwise downloads it.
+	private void loadOnlinePdf() {
+		getBinding().progress.setVisibility(View.VISIBLE);
+
+		File cachedFile =
+			new File(
+				getCacheDir(),
+				bl.m(getPdfUrl())
+			);
+
+		// A zero-length file counts as missing and is downloaded again. The cached name bl.m(url)
+		// must match the name onSuccess opens after a download.
+		if (cachedFile.exists() && cachedFile.length() > 0) {
+			pdfViewPager =
+				new PDFViewPager(
+					activityPdf,
+					bl.m(getPdfUrl())
+				);
+
+			pdfPagerAdapter =
+				new PDFPagerAdapter(
+					activityPdf,
+					bl.m(getPdfUrl())
+				);
+
+			if (pdfViewPager != null) {
+				pdfViewPager.setAdapter(pdfPagerAdapter);
+				restoreState(pdfViewPager);
+			}
+
+			getBinding().pdfLayout.addView(
+				pdfViewPager,
+				ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT
+			);
+
+			getBinding().progress.setVisibility(View.GONE);
+		} else {
+			// The pager is not added to the layout here. The result arrives through this
+			// activity's onSuccess or onFailure, and the progress view stays visible until then.
+			remotePDFViewPager =
+				new RemotePDFViewPager(
+					activityPdf,
+					getPdfUrl(),
+					this
+				);
+		}
+	}
+
+	// Prepares the local file into the cache directory on a worker thread.
+	public void loadOfflinePdf() {
+		getBinding().progress.setVisibility(View.VISIBLE);
+
+		final ActivityPDF activity = activityPdf;
+
+		Looper mainLooper = Looper.getMainLooper();
+		final Handler mainHandler = new Handler(mainLooper);
+
+		i2 onSuccess = new i2(this, 0);
+
+		mc1 loader = new mc1(4);
+		loader.d = activity;
+		loader.b = mainHandler;
+		loader.c = onSuccess;
+
+		String srcPath = getPdfPath();
+
+		// File(parent, child) appends even an absolute child. For example, "/sdcard/a.pdf" becomes
+		// "<cacheDir>/sdcard/a.pdf". A missing "path" extra makes this constructor throw
+		// NullPointerException.
+		String targetPath = new File(getCacheDir(), getPdfPath()).getAbsolutePath();
+
+		nj loadTask =
+			new nj(
+				loader,
+				0,
+				srcPath,
+				targetPath
+			);
+
+		// The copy runs on a plain thread, so any view update from it has to go through
+		// mainHandler on the main looper.
+		new Thread(loadTask).start();
+	}
+
+	private static boolean closeOnBack(ActivityPDF instance, MessageDialog dialog) {
+		instance.finish();
+		return true;
+	}
+
+	private static boolean closeOnError(ActivityPDF instance, MessageDialog dialog, View v) {
+		instance.finish();
+		return true;
+	}
+
+	@Override
+	public void onFailure(Exception e) {
+		showError(new h2(this, 0));
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+
+		// Saves the page before the adapter is closed.
+		saveState();
+
+		if (pdfPagerAdapter != null) {
+			pdfPagerAdapter.close();
+		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+
+		// Also saved on pause, because onDestroy is not guaranteed to run before the process is
+		// killed.
+		saveState();
+	}
+
+	public void restoreState(ViewPager viewPager) {
+		if (wt0.s().C().i().getBoolean(
+				"pref_save_last_read_page_in_pdf",
+				i51.w0
+			)
+		) {
+			int savedPage =
+				v71.i(
+					activityPdf,
+					getParentId(),
+					"pdf",
+					getPdfId()
+				);
+
+			// Page 0 is the pager's default, so only a later page is applied.
+			if (savedPage > 0) {
+				viewPager.setCurrentItem(savedPage);
+			}
+		}
+	}
+
+	private void saveState() {
+		if (wt0.s().C().i().getBoolean(
+				"pref_save_last_read_page_in_pdf",
+				i51.w0
+			)
+		) {
+			// Only pdfViewPager, set on the cache-hit path, is read here. When it is null, nothing
+			// is written.
+			ViewPager viewPager = pdfViewPager;
+			if (viewPager != null) {
+				v71.o(
+					activityPdf,
+					"pdf",
+					getParentId(),
+					getPdfId(),
+					viewPager.getCurrentItem()
+				);
+			}
+		}
+	}
+
+	@Override
+	public void onProgressUpdate(int current, int total) {}
+
+	@Override
+	public void onSuccess(String url, String destinationPath) {
+		pdfPagerAdapter =
+			new PDFPagerAdapter(
+				activityPdf,
+				bl.m(url)
+			);
+
+		ViewPager vp = remotePDFViewPager;
+
+		if (vp != null) {
+			// The adapter is set before the pager is attached to the layout.
+			vp.setAdapter(pdfPagerAdapter);
+			restoreState(vp);
+		}
+
+		getBinding().pdfLayout.addView(
+			remotePDFViewPager,
+			ViewGroup.LayoutParams.MATCH_PARENT,
+			ViewGroup.LayoutParams.MATCH_PARENT
+		);
+
+		getBinding().progress.setVisibility(View.GONE);
+	}
+
+	private static y61 reloadOnline(ActivityPDF instance) {
+		instance.loadOnlinePdf();
+		return y61.a;
+	}
+
+	public void showError(yz onRetry) {
+		getBinding().progress.setVisibility(View.GONE);
+
+		MessageDialog dialog = MessageDialog.show(
+			R.string.error,
+			R.string.cant_load_pdf,
+			R.string.retry,
+			R.string.close
+		);
+		dialog.setOkButtonClickListener(new t1(onRetry, 1));
+		dialog.setCancelButtonClickListener(new t1(this, 2));
+		dialog.setOnBackPressedListener(new f6(this, 11));
+		// With cancel disabled, only Retry, Close or back can end the dialog. Close and back both
+		// finish the activity.
+		dialog.setCancelable(false);
+	}
+
+	private static boolean confirmRetry(yz onRetry, MessageDialog dialog, View v) {
+		// The dialog is dismissed before the retry action starts.
+		dialog.dismiss();
+		onRetry.invoke();
+		return true;
+	}
+}

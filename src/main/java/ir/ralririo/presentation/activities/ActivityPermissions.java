@@ -1,0 +1,211 @@
+package ir.ralririo.presentation.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+
+import com.kongzue.dialogx.dialogs.MessageDialog;
+
+import ir.ralririo.R;
+import ir.ralririo.base.BaseActivity;
+import ir.ralririo.databinding.ActivityPermissionsBinding;
+import ir.tapsell.plus.fj;
+import ir.tapsell.plus.i51;
+import ir.tapsell.plus.l02;
+import ir.tapsell.plus.oh;
+import ir.tapsell.plus.q30;
+import ir.tapsell.plus.v71;
+import ir.tapsell.plus.wt0;
+import ir.tapsell.plus.ya0;
+import ir.tapsell.plus.za;
+
+import java.util.Map;
+
+/**
+ * Screen that requests the permissions listed by fj.d and then either continues to a start screen
+ * (splash flow) or closes.
+ */
+public final class ActivityPermissions extends BaseActivity {
+    private final ActivityPermissions activityPermissions = this;
+    private final ya0 binding$delegate;
+    private final ActivityResultLauncher<String[]> requestPermissionLauncher;
+    private final ActivityResultLauncher<Intent> requestPermissionSettingsLauncher;
+    private final ya0 isFromSplash$delegate;
+
+    public ActivityPermissions() {
+        // These lambdas read the layout inflater and the intent, which are usable only after the
+        // activity is attached, not during construction.
+        this.binding$delegate = za.x(() -> ActivityPermissionsBinding.inflate(this.getLayoutInflater()));
+        this.isFromSplash$delegate = za.x(() -> this.getIntent().getBooleanExtra("is_from_splash", false));
+        // Result launchers must be registered before the activity reaches STARTED, which is why
+        // they are created in the constructor.
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> requestPermissionLauncher$lambda$6(ActivityPermissions.this, result));
+        this.requestPermissionLauncher = launcher;
+        ActivityResultLauncher launcher2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> requestPermissionSettingsLauncher$lambda$7(ActivityPermissions.this, result));
+        this.requestPermissionSettingsLauncher = launcher2;
+    }
+
+    private final ActivityPermissionsBinding getBinding() {
+        return (ActivityPermissionsBinding)this.binding$delegate.getValue();
+    }
+
+    private final boolean isFromSplash() {
+        return (Boolean)this.isFromSplash$delegate.getValue();
+    }
+
+    /**
+     * When fj.d returns an empty list nothing is launched, so tapping grant then does nothing.
+     */
+    private final void requestDesiredPermissions() {
+        if (!fj.d(this).isEmpty()) {
+            this.requestPermissionLauncher.launch(fj.d(this).toArray(new String[0]));
+        }
+    }
+
+    private final void exitScreen() {
+        // POST_NOTIFICATIONS exists only from API 33. Its grant state is saved on every exit path,
+        // including back, cancel and deny.
+        if (Build.VERSION.SDK_INT >= 33) {
+            // Store whether the notification permission is currently granted
+            boolean hasNotification = fj.i(this, "android.permission.POST_NOTIFICATIONS");
+            Context ctx = this.activityPermissions;
+            boolean value = hasNotification;
+            String string = l02.r(-2846170149892L);
+            SharedPreferences.Editor editor = ctx.getSharedPreferences(l02.r(-1656464208900L), Context.MODE_PRIVATE).edit();
+            editor.putBoolean(string, value);
+            editor.apply();
+        }
+        // In the splash flow, the q30 value picks the next screen and any other value throws oh.
+        // Outside that flow the screen only closes, returning to the caller.
+        if (this.isFromSplash()) {
+            q30 dialogStyle = wt0.s().A();
+            Class<?> activityClass = switch (dialogStyle) {
+                case Classic -> ActivityMain.class;
+                case Modern -> ActivityHome.class;
+                case Menu -> ActivityMenu.class;
+                default -> throw new oh();
+            };
+            Intent intent = new Intent(this.activityPermissions, activityClass);
+            this.startActivity(intent);
+            this.finish();
+        } else {
+            this.finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.getBinding().getRoot());
+        v71.n(this.activityPermissions, this.getWindow(), 12);
+        v71.m(this.activityPermissions, this.getWindow(), 0, null, 28);
+        ActivityPermissionsBinding binding = this.getBinding();
+        View view = binding.showAgainSwitch;
+        // The "show again" switch is shown only in the splash flow.
+        boolean isVisible = this.isFromSplash();
+        view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        ActivityPermissionsBinding binding2 = this.getBinding();
+        View view2 = binding2.notificationCard;
+        // This uses the same API 33 gate as the notification check in exitScreen.
+        boolean isVisible2 = Build.VERSION.SDK_INT >= 33;
+        view2.setVisibility(isVisible2 ? View.VISIBLE : View.GONE);
+        ActivityPermissionsBinding binding3 = this.getBinding();
+        View view3 = binding3.locationCard;
+        // The location card follows the location feature preference, which defaults to i51.l.
+        boolean isVisible3 = wt0.s().C().i().getBoolean("pref_push_location_based_features", i51.l);
+        view3.setVisibility(isVisible3 ? View.VISIBLE : View.GONE);
+        this.getBinding().showAgainSwitch.setOnCheckedChangeListener((button, isChecked) -> onCreate$lambda$8(ActivityPermissions.this, button, isChecked));
+        this.getBinding().grantButton.setOnClickListener(v -> onCreate$lambda$9(ActivityPermissions.this, v));
+        this.getBinding().cancelButton.setOnClickListener(v -> onCreate$lambda$10(ActivityPermissions.this, v));
+        // Back goes through exitScreen, so the notification state is saved and the splash flow
+        // moves on instead of just closing.
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                ActivityPermissions.this.exitScreen();
+            }
+        };
+        this.getOnBackPressedDispatcher().addCallback(this.activityPermissions, callback);
+    }
+
+    /**
+     * An empty result map counts as nothing denied and exits. colderRequest keeps the rationale
+     * flag of the entry visited last. If that flag is true while something was denied, no dialog
+     * appears and the screen stays open for another grant tap.
+     */
+    private static final void requestPermissionLauncher$lambda$6(ActivityPermissions screen, Map<String, Boolean> permissions) {
+        boolean colderRequest = false;
+        boolean somethingDenied = false;
+        for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
+            colderRequest = ActivityCompat.shouldShowRequestPermissionRationale(screen.activityPermissions, entry.getKey());
+            if ((Boolean)entry.getValue() != false) continue;
+            somethingDenied = true;
+        }
+        if (!somethingDenied) {
+            screen.exitScreen();
+        } else if (!colderRequest) {
+            // The system will not ask again, so offer the app settings instead
+            MessageDialog dialog = MessageDialog.build();
+            dialog.setTitle(R.string.error);
+            dialog.setMessage(R.string.permissions_not_rationale);
+            dialog.setOkButton(R.string.permissions_settings, (dialog1, view) -> ActivityPermissions.requestPermissionLauncher$lambda$6$lambda$5$lambda$3(screen, dialog1, view));
+            dialog.setCancelButton(R.string.permissions_deny, (dialog1, view) -> ActivityPermissions.requestPermissionLauncher$lambda$6$lambda$5$lambda$4(screen, dialog1, view));
+            dialog.show();
+        }
+    }
+
+    private static final boolean requestPermissionLauncher$lambda$6$lambda$5$lambda$3(ActivityPermissions screen, MessageDialog messageDialog, View v) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // A "package:" URI with this app's name opens this app's details page in system settings.
+        Uri uri = Uri.fromParts("package", screen.getPackageName(), null);
+        intent.setData(uri);
+        screen.requestPermissionSettingsLauncher.launch(intent);
+        return true;
+    }
+
+    private static final boolean requestPermissionLauncher$lambda$6$lambda$5$lambda$4(ActivityPermissions screen, MessageDialog messageDialog, View v) {
+        screen.exitScreen();
+        return true;
+    }
+
+    /**
+     * The settings result code is ignored. Permissions are checked again, and the screen stays
+     * open while fj.d still lists some.
+     */
+    private static final void requestPermissionSettingsLauncher$lambda$7(ActivityPermissions screen, ActivityResult result) {
+        if (fj.d(screen).isEmpty()) {
+            screen.exitScreen();
+        }
+    }
+
+    /**
+     * The stored value is the inverse of the switch, so checked stores false under "permissions".
+     */
+    private static final void onCreate$lambda$8(ActivityPermissions screen, CompoundButton button, boolean isChecked) {
+        Context ctx = screen.activityPermissions;
+        boolean value = !isChecked;
+        String string = "permissions";
+        SharedPreferences.Editor editor = ctx.getSharedPreferences(l02.r(-3632149165060L), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(string, value);
+        editor.apply();
+    }
+
+    private static final void onCreate$lambda$9(ActivityPermissions screen, View v) {
+        screen.requestDesiredPermissions();
+    }
+
+    private static final void onCreate$lambda$10(ActivityPermissions screen, View v) {
+        screen.exitScreen();
+    }
+}

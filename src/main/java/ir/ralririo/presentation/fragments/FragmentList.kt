@@ -1,0 +1,194 @@
+package ir.ralririo.presentation.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.room.util.performSuspending
+import ir.ralririo.databinding.FragmentListBinding
+import ir.ralririo.presentation.activities.ActivityContent
+import ir.ralririo.presentation.activities.ActivityPurchase
+import ir.ralririo.presentation.adapter.MenuAdapter
+import ir.ralririo.utils.AppDatabase
+import ir.tapsell.plus.g2
+import ir.tapsell.plus.g5
+import ir.tapsell.plus.h5
+import ir.tapsell.plus.i5
+import ir.tapsell.plus.l5
+import ir.tapsell.plus.m5
+import ir.tapsell.plus.v71
+import ir.tapsell.plus.wt0
+import ir.tapsell.plus.wy
+import ir.tapsell.plus.y60
+import ir.tapsell.plus.zm
+import kotlinx.coroutines.launch
+
+class FragmentList : Fragment() {
+    /**
+     * Lazy, so every onCreateView call on this instance returns the same binding.
+     */
+    val binding: FragmentListBinding by lazy {
+        FragmentListBinding.inflate(layoutInflater)
+    }
+
+    private val dao: g5 by lazy {
+        AppDatabase.a(requireContext()).articleDao()
+    }
+
+    /**
+     * Empty when the argument is absent, which selects the unfiltered query in getRows.
+     */
+    val arrange: String by lazy {
+        arguments?.getString("arrange") ?: ""
+    }
+
+    /**
+     * list_layout is honoured only when arrange is non-empty. Otherwise the stored default
+     * applies.
+     */
+    val listLayout: Int by lazy {
+        val default: Int = wt0.s().w().value
+        if (arrange.isNotEmpty()) {
+            // A missing or zero argument falls back to the default layout
+            arguments?.getInt("list_layout").let {
+                if (it != null && it != 0) it else default
+            }
+        } else {
+            default
+        }
+    }
+
+    var isSpacerAdded: Boolean = false
+    var allData: List<y60> = ArrayList()
+    var adapter: MenuAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // allData stays empty until this query completes.
+        lifecycleScope.launch(zm.a) {
+            allData = getRows(arrange)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getRows(arrange: String = ""): List<y60> {
+        val rows: List<y60> = if (arrange.isEmpty()) {
+            // Room's performSuspending runs the query read-only (true) and outside a transaction
+            // (false).
+            performSuspending((dao as m5).a, true, false, g2(1)) as List<y60>
+        } else {
+            // The arrange path holds one to three levels separated by "-"
+            val s: List<Int> = parseArrange(arrange)
+            when (s.size) {
+                1 -> performSuspending(
+                    (dao as m5).a, true, false,
+                    h5(s[0], 1)
+                ) as List<y60>
+
+                2 -> performSuspending(
+                    (dao as m5).a, true, false,
+                    i5(s[0], s[1], 0)
+                ) as List<y60>
+
+                3 -> performSuspending(
+                    (dao as m5).a, true, false,
+                    l5(s[0], s[1], s[2], 0)
+                ) as List<y60>
+
+                else -> {
+                    emptyList()
+                }
+            }
+        }
+        return (dao as m5).b(rows)
+    }
+
+    fun adapterClickListener(
+        item: y60
+    ): Unit {
+        val content: String = item.d
+        val byArrange: String = item.b
+        // An item with an empty d navigates to a further menu, possibly behind a purchase. Any
+        // other item opens ActivityContent by its id.
+        if (content == "") {
+            var purchased = false
+            var found = false
+
+            // Find the paid section this item belongs to and read its purchase state
+            iab@ for (x in v71.g().split("!#")) {
+                val iab: String = x.split("==")[0].trim()
+                if (byArrange == iab) {
+                    purchased = v71.j(
+                        requireContext(),
+                        "generalNightly-iab.$iab"
+                    ) == "purchased"
+                    found = true
+                    break@iab
+                }
+            }
+
+            // Items whose b matches no key navigate freely. Matched items need their own purchase
+            // or the "all" purchase, otherwise the purchase screen opens.
+            if (!found) {
+                goToNextMenu(item)
+            } else if (v71.j(
+                    requireContext(),
+                    "generalNightly-iab.all"
+                ) == "purchased" || purchased
+            ) {
+                goToNextMenu(item)
+            } else {
+                Intent(
+                    context,
+                    ActivityPurchase::class.java
+                ).putExtra(
+                    "title",
+                    item.c
+                ).putExtra(
+                    "arrange",
+                    byArrange
+                ).run {
+                    startActivity(this)
+                }
+            }
+        } else {
+            Intent(
+                context,
+                ActivityContent::class.java
+            ).putExtra(
+                "id",
+                item.a
+            ).run {
+                startActivity(this)
+            }
+        }
+    }
+
+    private fun goToNextMenu(
+        item: y60
+    ): Unit {
+        item.run {
+            wy(b, e, c)
+        }.run {
+            findNavController().navigate(this)
+        }
+    }
+
+    private fun parseArrange(arrange: String): List<Int> {
+        // For example, "2-5-7" gives [2, 5, 7]. An empty string would throw, so getRows handles
+        // that case before calling this.
+        return arrange.split("-").map { it.toInt() }
+    }
+}

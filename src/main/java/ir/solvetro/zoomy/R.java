@@ -1,0 +1,6 @@
+package ir.solvetro.zoomy;
+
+public final class R {
+
+    private R() {}
+}

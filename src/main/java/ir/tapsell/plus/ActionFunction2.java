@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+import kotlin.Function;
+
+public interface ActionFunction2 extends Function {
+}

@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+import kotlin.Function;
+
+public interface ActionFunction4 extends Function {
+}

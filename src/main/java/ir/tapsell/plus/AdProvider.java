@@ -1,0 +1,19 @@
+package ir.tapsell.plus;
+
+/**
+ * Declaration order fixes the ordinals: None 0, Adivery 1, Tapsell 2.
+ */
+public enum AdProvider {
+    None,
+    Adivery,
+    Tapsell;
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final EnumEntries ENTRIES = Logger2.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+}

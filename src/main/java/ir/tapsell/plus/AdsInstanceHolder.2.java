@@ -1,0 +1,10 @@
+package ir.tapsell.plus;
+
+import com.google.android.gms.internal.ads.zzfaj;
+
+public abstract class AdsInstanceHolder {
+    /**
+     * Single shared zzfaj, created once when this class is initialised.
+     */
+    public static final zzfaj instance = new zzfaj();
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+import kotlin.Function;
+
+public interface ArityFunction extends Function {
+    int getArity();
+}

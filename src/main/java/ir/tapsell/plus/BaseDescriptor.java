@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds no members to BaseSource.
+ */
+public abstract class BaseDescriptor extends BaseSource {}

@@ -1,0 +1,26 @@
+package ir.tapsell.plus;
+
+import java.util.AbstractList;
+
+public abstract class BaseIndexedList<T> extends AbstractList<T> implements IndexedCollection {
+
+    public BaseIndexedList() {
+    }
+
+    public abstract T removeAt(int i);
+
+    @Override
+    public final int size() {
+        return count();
+    }
+
+    public abstract int count();
+
+    @Override
+    public final T remove(int i) {
+        return removeAt(i);
+    }
+
+    public BaseIndexedList(int i) {
+    }
+}

@@ -1,0 +1,11 @@
+package ir.tapsell.plus;
+
+import android.os.Bundle;
+
+public abstract class BundleUtils {
+
+    public static Bundle wrapBundle(Bundle bundle) {
+        return bundle;
+    }
+
+}

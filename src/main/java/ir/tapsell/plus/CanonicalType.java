@@ -1,0 +1,40 @@
+package ir.tapsell.plus;
+
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+public class CanonicalType<T> {
+    public final int hash;
+    public final Type runtimeType;
+    public final Class rawType;
+
+    public CanonicalType(Type type2) {
+        // A null type is rejected before any work is done.
+        Objects.requireNonNull(type2);
+        Type h = za.h(type2);
+        this.runtimeType = h;
+        this.rawType = za.s(h);
+        // The hash is computed once from runtimeType and returned unchanged by hashCode.
+        this.hash = h.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object thatObj) {
+        // Only another CanonicalType, subclasses included, can be equal, and only by comparing
+        // runtimeType through za.p.
+        if (thatObj instanceof CanonicalType) {
+            return za.p(this.runtimeType, ((CanonicalType) thatObj).runtimeType);
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.hash;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return za.G(this.runtimeType);
+    }
+}

@@ -1,0 +1,33 @@
+package ir.tapsell.plus;
+
+public interface Decoder2 {
+    Decoder beginStructure(SerialDescriptor serialDescriptor);
+
+    boolean decodeBoolean();
+
+    byte decodeByte();
+
+    char decodeChar();
+
+    double decodeDouble();
+
+    int decodeEnum(SerialDescriptor serialDescriptor);
+
+    float decodeFloat();
+
+    Decoder2 decodeInline(SerialDescriptor serialDescriptor);
+
+    int decodeInt();
+
+    long decodeLong();
+
+    boolean decodeNotNullMark();
+
+    Void decodeNull();
+
+    Object decodeSerializableValue(DeserializationStrategy deserializationStrategy);
+
+    short decodeShort();
+
+    String decodeString();
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds no members to LockFreeTaskQueue.
+ */
+public final class DefaultConfig extends LockFreeTaskQueue {
+}

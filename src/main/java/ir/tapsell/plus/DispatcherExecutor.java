@@ -1,0 +1,30 @@
+package ir.tapsell.plus;
+
+import java.util.concurrent.Executor;
+
+/**
+ * {@link Executor} that hands its tasks to a {@link CoroutineDispatcher}.
+ */
+public final class DispatcherExecutor implements Executor {
+
+    public final CoroutineDispatcher dispatcher;
+
+    @Override
+    public final void execute(Runnable block) {
+        CoroutineDispatcher dispatcher = this.dispatcher;
+        EmptyContext element = EmptyContext.INSTANCE;
+        if (LazyKt.isDispatchNeeded(dispatcher, element)) {
+            LazyKt.dispatch(dispatcher, element, block);
+        } else {
+            block.run();
+        }
+
+    }
+
+    @Override
+    public final String toString() {
+        return dispatcher.toString();
+    }
+
+    public DispatcherExecutor(CoroutineDispatcher dispatcher) { this.dispatcher = dispatcher; }
+}

@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+import com.applovin.adview.AppLovinAdViewEventListener;
+
+public final class EmptyAdViewListener implements AppLovinAdViewEventListener {
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Marker interface that adds no members to RequestCallbackBase.
+ */
+public interface ExtendedRequestCallback extends RequestCallbackBase {
+}

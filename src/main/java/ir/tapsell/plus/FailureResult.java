@@ -1,0 +1,8 @@
+package ir.tapsell.plus;
+
+public class FailureResult {
+    @Override
+    public String toString() {
+        return "Failed";
+    }
+}

@@ -1,0 +1,114 @@
+package ir.tapsell.plus
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import ir.ralririo.presentation.activities.ActivityContent
+import ir.ralririo.presentation.activities.ActivityPurchase
+import ir.ralririo.presentation.fragments.FragmentFavorites
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ActivityContent.loadContentInitial() {
+
+    binding.contentLinear.visibility = View.GONE
+    binding.jumpToNextLayout.visibility = View.GONE
+    loadingHandler(
+        isLoading = true,
+        needRefresh = false
+    )
+
+    withContext(Dispatchers.IO) {
+        loadPageData()
+    }
+    val arrangeItems = ThemeUtils.decryptIabToken()
+    val arrangeParts: Array<String> = arrangeItems.split(decodeString(-27808520074244L).toRegex()).dropLastWhile { it.isEmpty() }
+        .toTypedArray()
+    var shouldGo = false
+    var isPurchase = false
+    var isPurchaseCertain = false
+    for (arrangeCertainItem in arrangeParts) {
+        if (arrangeCertainItem.isEmpty()) continue
+        val arrangeItemParts = arrangeCertainItem.split(decodeString(-27821404976132L).toRegex()).dropLastWhile { it.isEmpty() }
+            .toTypedArray()
+        val arrangeItem = arrangeItemParts[0].trim { it <= ' ' }
+        val certainArrangeItem = arrangeItemParts[1].trim { it <= ' ' }
+        if (fullArrange.startsWith(arrangeItem) || fullArrange == arrangeItem) {
+            if (arrangeItem == fullArrange) {
+                if (ThemeUtils.getSecureString(
+                        activityContent,
+                        decodeString(-27834289878020L) + fullArrange
+                    ) == decodeString(-27920189223940L)
+                ) isPurchase = true
+                shouldGo = true
+                break
+            } else {
+
+                val lastArrangeValue = fullArrange.substring(arrangeItem.length)
+                Log.d(tag, decodeString(-28027563406340L) + lastArrangeValue)
+                if (lastArrangeValue.startsWith(decodeString(-28134937588740L))) {
+                    parentLockArrange = arrangeItem
+                    if (ThemeUtils.getSecureString(
+                            activityContent,
+                            decodeString(-28143527523332L) + parentLockArrange
+                        ) == decodeString(-28229426869252L)
+                    ) isPurchase = true
+                    if (certainArrangeItem != decodeString(-28272376542212L)) {
+                        isPurchaseCertain = true
+                    } else {
+                        shouldGo = true
+                        break
+                    }
+
+                }
+            }
+        }
+    }
+
+    if (shouldGo || isPurchaseCertain) {
+        if (ThemeUtils.getSecureString(
+                activityContent,
+                decodeString(-28276671509508L)
+            ) == decodeString(-28375455757316L) || isPurchase
+        ) {
+            startActivity()
+        } else {
+            val intent = Intent(activityContent, ActivityPurchase::class.java)
+                .putExtra(
+                    decodeString(-28418405430276L),
+                    article?.bookId
+                )
+                .putExtra(
+                    decodeString(-28444175234052L),
+                    if (parentLockArrange == decodeString(-28478534972420L)) fullArrange else parentLockArrange
+                )
+            if (parentLockArrange != decodeString(-28542959481860L)) parentLockArrange = decodeString(-28547254449156L)
+            startActivity(intent)
+            finish()
+
+
+        }
+    } else {
+        startActivity()
+    }
+}
+
+suspend fun FragmentFavorites.loadFavoritesInitial(){
+    val context = requireContext()
+    // Decoded value is not used
+    decodeString(-2365133812740L)
+    val key = decodeString(-2399493551108L)
+    val defaultIds = LinkedHashSet<String>()
+    val datastorePrefs=context.getSharedPreferences(decodeString(-1914162246660L), Context.MODE_PRIVATE)
+    val set = datastorePrefs.getStringSet(key, defaultIds) ?: defaultIds
+    withContext(Dispatchers.IO) {
+        loadFavoriteArticles(set, 0)
+    }
+        if (allData.isEmpty()) setListVisibility(false)
+        else {
+            menuAdapter?.notifyDataSetChanged()
+            setListVisibility(true)
+        }
+
+}

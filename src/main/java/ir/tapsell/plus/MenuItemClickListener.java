@@ -1,0 +1,32 @@
+package ir.tapsell.plus;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import ir.ralririo.presentation.activities.ActivityContent;
+
+public final class MenuItemClickListener implements View.OnClickListener {
+  public final int action;
+  public final ActivityContent activity;
+  public final MenuItem menuItem;
+
+  public MenuItemClickListener(ActivityContent activityContent, MenuItem menuItem, int action) {
+    this.action = action;
+    this.activity = activityContent;
+    this.menuItem = menuItem;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    // Action 0 goes to onFavoriteMenuClick. Every other value, not only 1, goes to
+    // onRemoveFavoriteClick.
+    switch (action) {
+      case 0:
+        ActivityContent.onFavoriteMenuClick(activity, menuItem, v);
+        return;
+      default:
+        ActivityContent.onRemoveFavoriteClick(activity, menuItem, v);
+        return;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package ir.tapsell.plus;
+
+import androidx.media3.common.Metadata;
+import androidx.media3.exoplayer.DefaultRendererCapabilitiesList;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+
+public final class MetadataForwarder implements MetadataOutput {
+    @Override // androidx.media3.exoplayer.metadata.MetadataOutput
+    public final void onMetadata(Metadata metadata) {
+        DefaultRendererCapabilitiesList.Factory.a(metadata);
+    }
+}

@@ -1,0 +1,23 @@
+package ir.tapsell.plus;
+
+import android.app.Notification;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class NotificationHelper {
+  /**
+   * Both helpers delete, in place, every element the filter accepts. Concurrent readers of the
+   * copy-on-write list keep iterating their own snapshot.
+   */
+  public static void removeMatchingListeners(CopyOnWriteArrayList list, ListenerFilter filter) {
+    list.removeIf(filter);
+  }
+
+  public static Notification.DecoratedMediaCustomViewStyle createDecoratedMediaStyle() {
+    return new Notification.DecoratedMediaCustomViewStyle();
+  }
+
+  public static void removeMatchingCallbacks(CopyOnWriteArrayList list, ListenerFilter filter) {
+    list.removeIf(filter);
+  }
+}

@@ -1,0 +1,15 @@
+package ir.tapsell.plus;
+
+public enum PageTransition {
+   Slide,
+   Fade;
+
+   /**
+    * Built once from values(). getEntries always returns this same object.
+    */
+   private static final EnumEntries entries = Logger2.entriesOf(values());
+
+   public static EnumEntries getEntries() {
+      return entries;
+   }
+}

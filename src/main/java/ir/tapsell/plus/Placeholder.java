@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/**
+ * Empty final class with no members, so it carries no state.
+ */
+public final class Placeholder {}

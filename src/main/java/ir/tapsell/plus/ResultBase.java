@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Adds nothing to zz0 and cannot be instantiated.
+ */
+public abstract class ResultBase extends zz0 {
+}

@@ -1,0 +1,19 @@
+package ir.tapsell.plus;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class StatusPendingResult extends BasePendingResult {
+    public final Status status;
+
+    public StatusPendingResult(Status status) {
+        super(null);
+        this.status = status;
+    }
+
+    @Override // com.google.android.gms.common.api.internal.BasePendingResult
+    public final Result c(Status failureStatus) {
+        return this.status;
+    }
+}

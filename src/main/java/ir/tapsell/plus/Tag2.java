@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** Marker interface. */
+public interface Tag2 {
+}

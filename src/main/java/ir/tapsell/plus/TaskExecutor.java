@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+public interface TaskExecutor {
+    TaskHandle execute(Runnable task);
+    void shutdown();
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public interface ValueAccessor extends ReadableProperty, ValueSupplier {
+   Object get();
+
+   void getGetter();
+}

@@ -1,0 +1,8 @@
+package ir.tapsell.plus;
+
+/** Supplies a value. */
+public interface ValueSupplier2 {
+
+    Object supply();
+
+}

@@ -1,0 +1,26 @@
+package ir.tapsell.plus;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+
+public final class ZeroSizeInsetDrawable extends InsetDrawable {
+    public ZeroSizeInsetDrawable(Drawable drawable, int i, int i2, int i3, int i4) {
+        super(drawable, i, i2, i3, i4);
+    }
+
+    @Override
+    public final int getMinimumHeight() {
+        return -1;
+    }
+
+    @Override
+    public final int getMinimumWidth() {
+        return -1;
+    }
+
+    @Override
+    public final boolean getPadding(Rect rect) {
+        return false;
+    }
+}
