@@ -9,24 +9,26 @@ import com.kongzue.dialogx.style.IOSStyle;
 import com.kongzue.dialogx.style.KongzueStyle;
 import com.kongzue.dialogx.style.MIUIStyle;
 import com.kongzue.dialogx.style.MaterialStyle;
+import com.kongzue.dialogx.style.MaterialYouStyle;
 import com.seldanix.sdk.SeldaNix;
 
-import io.sentry.android.core.performance.f;
-import io.sentry.android.core.performance.g;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
 
-import ir.tapsell.plus.ig0;
+import ir.tapsell.plus.CardStyle;
 import ir.tapsell.plus.kl;
 import ir.tapsell.plus.mb1;
-import ir.tapsell.plus.oh;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.qb1;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.vo;
-import ir.tapsell.plus.wt0;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class App extends Application {
     public static final ArrayList items;
+    public static App a;
     public static mb1 tapsellManager;
     /**
      * Starts at -1, which no list index can equal.
@@ -41,18 +43,17 @@ public final class App extends Application {
     @Override
     public final void onCreate() {
         DialogXStyle style;
-        f profiler = f.p;
-
         // The time is read before super.onCreate so it comes before the rest of startup. It is
-        // recorded only while metrics.c is still 0, so a later call keeps the first value.
+        // recorded only while the span has not started, so a later call keeps the first value.
         long instant = SystemClock.uptimeMillis();
-        f performance = f.b();
-        g metrics = performance.e_2;
-        if (metrics.c == 0) {
-            metrics.c(instant);
-            performance.g(this);
+        AppStartMetrics performance = AppStartMetrics.getInstance();
+        TimeSpan metrics = performance.getApplicationOnCreateTimeSpan();
+        if (metrics.hasNotStarted()) {
+            metrics.setStartedAt(instant);
+            performance.registerLifecycleCallbacks(this);
         }
         super.onCreate();
+        a = this;
         tapsellManager = new mb1(this, 3);
         kl.f = new qb1(8);
         SeldaNix.initialize(this, true);
@@ -60,12 +61,12 @@ public final class App extends Application {
         // Initialization comes before the global theme and style are set.
         DialogX.init(this);
         DialogX.globalTheme = DialogX.THEME.AUTO;
-        wt0 instance = wt0.s();
-        wt0 container = instance;
-        vo cardStyleInstance = container.x();
-        vo cardStyle2 = cardStyleInstance;
-        // Every vo constant has a branch. The default runs only if vo gains a constant, and it
-        // still calls f.c(this) before throwing.
+        Preferences instance = Preferences.getInstance();
+        Preferences container = instance;
+        CardStyle cardStyleInstance = container.getDialogStyle();
+        CardStyle cardStyle2 = cardStyleInstance;
+        // Every CardStyle constant has a branch. The default runs only if CardStyle gains a constant,
+        // and it still records the end of onCreate before throwing.
         switch (cardStyle2) {
             case Kongzue:
                 style = KongzueStyle.style();
@@ -74,7 +75,7 @@ public final class App extends Application {
                 style = MaterialStyle.style();
                 break;
             case MaterialYou:
-                style = new ig0();
+                style = new MaterialYouStyle();
                 break;
             case MIUI:
                 style = MIUIStyle.style();
@@ -83,11 +84,11 @@ public final class App extends Application {
                 style = IOSStyle.style();
                 break;
             default:
-                oh noWhenBranchMatchedException = new oh();
-                f.c(this);
+                NoWhenBranchMatchedException noWhenBranchMatchedException = new NoWhenBranchMatchedException();
+                AppStartMetrics.onApplicationPostCreate(this);
                 throw noWhenBranchMatchedException;
         }
         DialogX.globalStyle = style;
-        f.c(this);
+        AppStartMetrics.onApplicationPostCreate(this);
     }
 }

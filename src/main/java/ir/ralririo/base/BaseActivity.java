@@ -11,16 +11,15 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import io.sentry.android.core.m0;
-
 import ir.ralririo.App;
-import ir.tapsell.plus.i2;
-import ir.tapsell.plus.i51;
-import ir.tapsell.plus.p60;
-import ir.tapsell.plus.wt0;
+import ir.tapsell.plus.AppConfig;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.PrefsAccessor;
 
 import java.util.ArrayList;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -30,11 +29,11 @@ public class BaseActivity extends AppCompatActivity {
         Locale locale;
         // getLocales() exists only from API 24; older releases expose the single locale field.
         if (Build.VERSION.SDK_INT >= 24) {
-            locale = m0.h(getResources().getConfiguration().getLocales());
-            p60.i(locale);
+            locale = getResources().getConfiguration().getLocales().get(0);
+            Intrinsics.checkNotNull(locale);
         } else {
             locale = getResources().getConfiguration().locale;
-            p60.i(locale);
+            Intrinsics.checkNotNull(locale);
         }
         return locale;
     }
@@ -44,7 +43,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public final void hideSystemUI(View view) {
-        p60.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(getWindow(), view);
         windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
@@ -57,20 +56,20 @@ public class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         String systemLocaleCode = getCurrentLocale().toLanguageTag();
         ArrayList list = App.items;
-        i2 accessor = wt0.s().C();
-        String defaultLanguage = i51.b;
+        PrefsAccessor accessor = Preferences.getInstance().getPreferenceHelper();
+        String defaultLanguage = AppConfig.b;
         // The saved language is applied before super.onCreate so this activity is created with it.
         // Applying it only on a mismatch avoids resetting the application locales on every start.
-        if (!p60.e(systemLocaleCode, accessor.k("pref_default_language", defaultLanguage))) {
-            LocaleListCompat localeLocales2 = LocaleListCompat.forLanguageTags(wt0.s().C().k("pref_default_language", defaultLanguage));
-            p60.k(localeLocales2, "forLanguageTags(...)");
+        if (!Intrinsics.areEqual(systemLocaleCode, accessor.getString("pref_default_language", defaultLanguage))) {
+            LocaleListCompat localeLocales2 = LocaleListCompat.forLanguageTags(Preferences.getInstance().getPreferenceHelper().getString("pref_default_language", defaultLanguage));
+            Intrinsics.checkNotNullExpressionValue(localeLocales2, "forLanguageTags(...)");
             AppCompatDelegate.setApplicationLocales(localeLocales2);
         }
         super.onCreate(savedInstanceState);
-        i2 pr = wt0.s().C();
-        boolean allowScreenCapture = i51.g;
-        // Capture is blocked unless the preference allows it; i51.g is used when the key is unset.
-        if (!pr.i().getBoolean("pref_allow_screen_capture", allowScreenCapture)) {
+        PrefsAccessor pr = Preferences.getInstance().getPreferenceHelper();
+        boolean allowScreenCapture = AppConfig.g;
+        // Capture is blocked unless the preference allows it; AppConfig.g is used when the key is unset.
+        if (!pr.getSharedPreferences().getBoolean("pref_allow_screen_capture", allowScreenCapture)) {
             // FLAG_SECURE
             getWindow().setFlags(8192, 8192);
         }

@@ -1,5 +1,8 @@
 package ir.tapsell.plus;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Declaration order fixes the ordinals: None 0, Adivery 1, Tapsell 2.
  */
@@ -11,7 +14,7 @@ public enum AdProvider {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries ENTRIES = Logger2.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,5 +1,9 @@
 package ir.tapsell.plus;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each store carries a key, an application id, rate and apps format patterns with one %s slot, and
  * billing permission and bind names.
@@ -12,7 +16,7 @@ public enum AppStore {
     Myket("myket", "ir.mservices.market", "myket://comment?id=%s", "myket://developer/%s", "ir.mservices.market.BILLING", "ir.mservices.market.InAppBillingService.BIND");
 
     public static final DefaultCategoryFinder Companion = new DefaultCategoryFinder();
-    private static final qt entries = la1.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String applicationId;
     private final String appsIntent;
     private final String billingBindAddress;
@@ -21,14 +25,14 @@ public enum AppStore {
     private final String rateIntent;
 
     // Bits of mask mark arguments that fall back to an empty string.
-    AppStore(String key, String applicationId, String rateIntent, String appsIntent, String billingPermission, String billingBindAddress, int mask, sm marker) {
+    AppStore(String key, String applicationId, String rateIntent, String appsIntent, String billingPermission, String billingBindAddress, int mask, DefaultConstructorMarker marker) {
         // Each set bit blanks one field: 2 the application id, 4 rateIntent, 8 appsIntent, 16
         // billingPermission and 32 billingBindAddress. Smart and Nightly pass 62, which is
         // 2+4+8+16+32, so all five fields are empty strings. marker is ignored.
         this(key, (mask & 2) != 0 ? "" : applicationId, (mask & 4) != 0 ? "" : rateIntent, (mask & 8) != 0 ? "" : appsIntent, (mask & 16) != 0 ? "" : billingPermission, (mask & 32) != 0 ? "" : billingBindAddress);
     }
 
-    public static qt getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

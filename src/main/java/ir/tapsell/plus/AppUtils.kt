@@ -30,12 +30,12 @@ fun decryptString(context: Context, encryptedText: String): String {
     return try {
         val encryptedBytes = Base64.decode(encryptedData.toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT)
 
-        val keySpec = SecretKeySpec("KEY_HERE".toByteArray(AppCharsets.DEFAULT), "DES")
+        val keySpec = SecretKeySpec("KEY_HERE".toByteArray(Charsets.UTF_8), "DES")
         val cipher = Cipher.getInstance("DES/ECB/ZeroBytePadding")
         cipher.init(Cipher.DECRYPT_MODE, keySpec)
 
         val decryptedBytes = cipher.doFinal(encryptedBytes)
-        String(decryptedBytes, AppCharsets.DEFAULT)
+        String(decryptedBytes, Charsets.UTF_8)
     } catch (e: Exception) {
         e.printStackTrace()
         val message = context.resources.getString(R.string.decrypt_error).format(e)
@@ -68,10 +68,10 @@ fun getMissingPermissions(context: Context): ArrayList<String> {
     val checkedPermissions = ArrayList<String>()
 
 
-    if ((ErrorLogger.current().getSettings().getPrefs().getBoolean(
+    if ((Preferences.getInstance().preferenceHelper.sharedPreferences.getBoolean(
             "pref_push_enabled",
             AppConfig.pushEnabledDefault
-        )) && ErrorLogger.current().getSettings().getString(
+        )) && Preferences.getInstance().preferenceHelper.getString(
             "pref_push_pole_token",
             AppConfig.pushKeyPrefix
         ).length
@@ -80,7 +80,7 @@ fun getMissingPermissions(context: Context): ArrayList<String> {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkedPermissions.add("android.permission.POST_NOTIFICATIONS")
         }
-        if ((ErrorLogger.current().getSettings().getPrefs().getBoolean(
+        if ((Preferences.getInstance().preferenceHelper.sharedPreferences.getBoolean(
                 "pref_push_location_based_features",
                 AppConfig.pushLocationDefault
             )) && (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -101,7 +101,7 @@ fun getGridColumnCount(context: Context): Int {
     val displayMetrics = context.resources.displayMetrics
     val pxWidth = displayMetrics.widthPixels.toFloat()
     val densityDP = displayMetrics.density
-    return (pxWidth / densityDP / ErrorLogger.current().getSettings().getPrefs()
+    return (pxWidth / densityDP / Preferences.getInstance().preferenceHelper.sharedPreferences
         .getFloat("pref_grid_width", AppConfig.autoScrollDelayMs).toInt())
         .toInt()
 }
@@ -124,7 +124,7 @@ fun findMipmapId(context: Context, name: String): Int {
     //go one level up
     if (mipName.contains("_")) {
         Log.d("App", "l1 before: " + mipName)
-        mipName = trimLastSegment(mipName)
+        mipName = UiHelper.trimLastSegment(mipName)
         Log.d("App", "l1 after: " + mipName)
 
         r = getResourceId(context, mipName, "mipmap")
@@ -137,7 +137,7 @@ fun findMipmapId(context: Context, name: String): Int {
     //go one more level up
     if (mipName.contains("_")) {
         Log.d("App", "l2 before: " + mipName)
-        mipName = trimLastSegment(mipName)
+        mipName = UiHelper.trimLastSegment(mipName)
         Log.d("App", "l2 after: " + mipName)
 
         r = getResourceId(context, mipName, "mipmap")
@@ -148,7 +148,7 @@ fun findMipmapId(context: Context, name: String): Int {
     }
     if (mipName.contains("_")) {
         Log.d("App", "l3 before: " + mipName)
-        mipName = trimLastSegment(mipName)
+        mipName = UiHelper.trimLastSegment(mipName)
         Log.d("App", "l3 after: " + mipName)
 
         r = getResourceId(context, mipName, "mipmap")
@@ -204,24 +204,24 @@ fun openCustomTab(activity: FragmentActivity, url: String) {
 
 
     intentBuilder.setShowTitle(
-        ErrorLogger.current().getSettings().getPrefs()
+        Preferences.getInstance().preferenceHelper.sharedPreferences
             .getBoolean("pref_custom_tabs_show_title", AppConfig.customTabsShowTitleDefault)
     )
     intentBuilder.setUrlBarHidingEnabled(
-        ErrorLogger.current().getSettings().getPrefs()
+        Preferences.getInstance().preferenceHelper.sharedPreferences
             .getBoolean("pref_custom_tabs_fading_toolbar", AppConfig.customTabsFadingToolbarDefault)
     )
 
     intentBuilder.setDownloadButtonEnabled(
-        ErrorLogger.current().getSettings().getPrefs()
+        Preferences.getInstance().preferenceHelper.sharedPreferences
             .getBoolean("pref_custom_tabs_download_button", AppConfig.customTabsDownloadButtonDefault)
     )
     intentBuilder.setBookmarksButtonEnabled(
-        ErrorLogger.current().getSettings().getPrefs()
+        Preferences.getInstance().preferenceHelper.sharedPreferences
             .getBoolean("pref_custom_tabs_bookmarks_button", AppConfig.customTabsBookmarksButtonDefault)
     )
 
-    StringDecryptor.r(-591312319492L)
+    l02.r(-591312319492L)
     var currentLocale = AppCompatDelegate.getApplicationLocales()[0]
     if (currentLocale == null) {
         currentLocale = (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -236,7 +236,7 @@ fun openCustomTab(activity: FragmentActivity, url: String) {
     intentBuilder.setActivitySideSheetMaximizationEnabled(false)
 
     intentBuilder.setShareState(
-        if (ErrorLogger.current().getSettings().getPrefs()
+        if (Preferences.getInstance().preferenceHelper.sharedPreferences
                 .getBoolean("pref_custom_tabs_share_button", AppConfig.customTabsShareButtonDefault)
         ) CustomTabsIntent.SHARE_STATE_DEFAULT
         else CustomTabsIntent.SHARE_STATE_OFF

@@ -1,10 +1,12 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DefaultCategoryFinder {
     public static AppStore findGeneralCategory() {
         AppStore ret = null;
         for (AppStore category : AppStore.values()) {
-            if (Check.areEqual(category.getKey(), "general")) {
+            if (Intrinsics.areEqual(category.getKey(), "general")) {
                 ret = category;
                 break;
             }

@@ -1,5 +1,8 @@
 package ir.tapsell.plus;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum IndicatorAnimation {
    Normal,
    Color,
@@ -10,7 +13,7 @@ public enum IndicatorAnimation {
    /**
     * Built once from values(). getEntries always returns this same object.
     */
-   private static final EnumEntries entries = Logger2.entriesOf(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return entries;

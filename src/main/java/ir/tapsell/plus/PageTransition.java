@@ -1,5 +1,8 @@
 package ir.tapsell.plus;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum PageTransition {
    Slide,
    Fade;
@@ -7,7 +10,7 @@ public enum PageTransition {
    /**
     * Built once from values(). getEntries always returns this same object.
     */
-   private static final EnumEntries entries = Logger2.entriesOf(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return entries;
