@@ -10,6 +10,8 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import ir.ralririo.presentation.activities.ActivityPDF;
 import ir.ralririo.presentation.activities.ActivitySplash;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DialogClickListener4 implements OnDialogButtonClickListener {
     public final int type;
     public final Object target;
@@ -29,7 +31,7 @@ public final class DialogClickListener4 implements OnDialogButtonClickListener {
                 return true;
             }
             case 1:
-                return ActivityPDF.onErrorRetryClick((ValueProvider) target, (MessageDialog) dialog, v);
+                return ActivityPDF.onErrorRetryClick((Function0) target, (MessageDialog) dialog, v);
             case 2:
                 return ActivityPDF.onErrorCloseClick((ActivityPDF) target, (MessageDialog) dialog, v);
             default:
