@@ -12,14 +12,15 @@ import androidx.sqlite.SQLiteConnection;
 import ir.tapsell.plus.ArticleDao;
 import ir.tapsell.plus.ArticleDao_Impl;
 import ir.tapsell.plus.DaoInitializer;
-import ir.tapsell.plus.EmptyList;
-import ir.tapsell.plus.Intrinsics;
-import ir.tapsell.plus.KClass;
-import ir.tapsell.plus.Lazy;
-import ir.tapsell.plus.LazyKt;
 import ir.tapsell.plus.PageDao;
 import ir.tapsell.plus.PageDao_Impl;
-import ir.tapsell.plus.Reflection;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -66,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<Migration> createAutoMigrations(Map<KClass, ? extends AutoMigrationSpec> autoMigrationSpecs) {
+    public List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
         // No auto-migrations are declared, so the list is always empty.
         return new ArrayList();
@@ -82,12 +83,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<KClass> getRequiredAutoMigrationSpecClasses() {
+    public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override // androidx.room.RoomDatabase
-    public Map<KClass, List<KClass>> getRequiredTypeConverterClasses() {
+    public Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         Map _typeConvertersMap = new LinkedHashMap();
         // Neither DAO needs any type converter.
         _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ArticleDao.class), EmptyList.INSTANCE);

@@ -1,19 +1,20 @@
 package ir.tapsell.plus;
 
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
 /**
- * Callback whose behaviour is picked by kind: 0 and 1 search articles on a SQLiteConnection, 2 and
- * 3 hand argument to other helpers, and any other value works on a String.
+ * Callback whose behaviour is picked by kind: 0 and 1 search articles on a SQLiteConnection, and
+ * any other value works on a String.
  */
-public final class ArticleQuery implements ResultCallback {
+public final class ArticleQuery implements Function1 {
     public final int kind;
     public final String argument;
 
@@ -28,7 +29,7 @@ public final class ArticleQuery implements ResultCallback {
             case 0: {
                 String pattern = this.argument;
                 SQLiteConnection connection = (SQLiteConnection) override;
-                Intrinsics.l(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // The CASE turns any non-null content into the literal 'content', so rows never
                 // carry the article body while null stays null. The pattern is bound as given, so
                 // any LIKE wildcards must already be in argument.
@@ -55,7 +56,7 @@ public final class ArticleQuery implements ResultCallback {
                 String searchTerm = this.argument;
                 SQLiteConnection conn = (SQLiteConnection) override;
 
-                Intrinsics.l(conn, "_connection");
+                Intrinsics.checkNotNullParameter(conn, "_connection");
                 // With SELECT *, columns are looked up by name below, not position. Rows whose
                 // content starts with 'code==' are left out.
                 String sql = "SELECT * FROM articles WHERE content LIKE ? AND content NOT LIKE 'code==%'";
@@ -93,16 +94,12 @@ public final class ArticleQuery implements ResultCallback {
                     statement.close();
                 }
             }
-            case 2:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.S(this.argument, (SupportSQLiteDatabase) override);
-            case 3:
-                return FragmentNavigator.d(this.argument, (IndexedPair) override);
             default: {
                 // Any input other than a String throws ClassCastException here.
                 String text = (String) override;
-                Intrinsics.l(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 String prefix = this.argument;
-                boolean matched = SerialDescriptors.i0(text);
+                boolean matched = StringsKt.isBlank(text);
                 int length = prefix.length();
                 // On equal lengths the incoming text is kept, not the prefix.
                 if (matched) {
@@ -111,7 +108,7 @@ public final class ArticleQuery implements ResultCallback {
                         text = prefix;
                     }
                 } else {
-                    text = io.sentry.e.j(prefix, text);
+                    text = prefix + text;
                 }
                 return text;
             }

@@ -1,10 +1,11 @@
 package ir.tapsell.plus;
 
-import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * Runs one of several fixed queries or calls, chosen by kind; argument is the id or level passed
  * to it.
  */
-public final class DbQueryFunction implements Factory {
+public final class DbQueryFunction implements Function1 {
     public final int kind;
     public final int argument;
 
@@ -32,7 +33,7 @@ public final class DbQueryFunction implements Factory {
                 // Cases 0 to 2 and the default cast arg to SQLiteConnection; any other type throws
                 // ClassCastException.
                 SQLiteConnection _connection = (SQLiteConnection) arg;
-                ParameterChecks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Top-level sections under one level1: level2 set, level3 and level4 '-'. Only
                 // rows with non-empty content match, but content comes back as the literal '', so
                 // the text is never loaded.
@@ -62,7 +63,7 @@ public final class DbQueryFunction implements Factory {
             case 1:
                 int i2 = this.argument;
                 SQLiteConnection _connection2 = (SQLiteConnection) arg;
-                ParameterChecks.checkNotNullParameter(_connection2, "_connection");
+                Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 // Same sections as case 0, but empty-content rows are kept. Content becomes the
                 // word 'content' when present and null when absent, so callers see only whether
                 // text exists.
@@ -89,7 +90,7 @@ public final class DbQueryFunction implements Factory {
             case 2:
                 int i3 = this.argument;
                 SQLiteConnection _connection3 = (SQLiteConnection) arg;
-                ParameterChecks.checkNotNullParameter(_connection3, "_connection");
+                Intrinsics.checkNotNullParameter(_connection3, "_connection");
                 SQLiteStatement _stmt3 = _connection3.prepare("SELECT * FROM articles where id=?");
                 try {
                     _stmt3.bindLong(1, (long) i3);
@@ -121,21 +122,14 @@ public final class DbQueryFunction implements Factory {
                 } finally {
                     _stmt3.close();
                 }
-            case 3:
-                // Cases 3 to 5 cast arg to SupportSQLiteDatabase and pass argument on unchanged.
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.C(this.argument, (SupportSQLiteDatabase) arg);
-            case 4:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.L(this.argument, (SupportSQLiteDatabase) arg);
-            case 5:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.R(this.argument, (SupportSQLiteDatabase) arg);
             case 6:
                 ((Integer) arg).intValue();
                 throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + this.argument + ".");
             default:
-                // Every kind other than 0 to 6 lands here and loads one page by id.
+                // Every kind other than 0 to 2 and 6 lands here and loads one page by id.
                 int i5 = this.argument;
                 SQLiteConnection _connection5 = (SQLiteConnection) arg;
-                ParameterChecks.checkNotNullParameter(_connection5, "_connection");
+                Intrinsics.checkNotNullParameter(_connection5, "_connection");
                 SQLiteStatement _stmt5 = _connection5.prepare("SELECT * FROM pages WHERE id=?");
                 try {
                     _stmt5.bindLong(1, (long) i5);

@@ -1,38 +1,21 @@
 package ir.tapsell.plus;
 
-import android.content.Context;
-import android.view.View;
-
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.navigation.ActivityNavigator;
-import androidx.navigation.AnimBuilder;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-import androidx.navigation.NavControllerViewModelKt;
-import androidx.navigation.NavDeepLinkBuilder;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavOptionsBuilder;
-import androidx.navigation.Navigation;
-import androidx.navigation.PopUpToBuilder;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.internal.NavBackStackEntryImpl;
-import androidx.navigation.internal.NavControllerImpl;
-import androidx.navigation.internal.NavGraphImpl;
-import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 
 /**
  * kind chooses the function applied to arg1. Each case casts arg1 to its own type, so a mismatch
- * throws ClassCastException. Any kind above 28 or below 0 falls to the default.
+ * throws ClassCastException. Kinds 1 to 3 are article queries; any kind without a case throws.
  */
-public final class FunctionRouter implements ResultCallback {
+public final class FunctionRouter implements Function1 {
     public final int kind;
 
     public FunctionRouter(int kind) {
@@ -42,7 +25,6 @@ public final class FunctionRouter implements ResultCallback {
     @Override
     public final Object invoke(Object arg1) {
         switch (kind) {
-            case 0: return ActivityNavigator.c((Context)arg1);
             case 1: {
                 SQLiteConnection connection = (SQLiteConnection)arg1;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
@@ -161,38 +143,12 @@ public final class FunctionRouter implements ResultCallback {
 
                 return articles;
             }
-            case 4:
-                  return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.b((SupportSQLiteDatabase)arg1);
             case 5:
-                ContextElement element = (ContextElement)arg1;
-                // Returns null, not an exception, for any element that is not a DispatcherElement.
-                return element instanceof DispatcherElement ? (DispatcherElement)element : null;
-            case 6: return FragmentNavigator.f((IndexedPair)arg1);
-            case 7: return FragmentNavigator.k((CreationExtras)arg1);
-            case 8: return NavBackStackEntryImpl.a((CreationExtras)arg1);
-            case 9: return NavController.f((AnimBuilder)arg1);
-            case 10: return NavController.d((PopUpToBuilder)arg1);
-            case 11: return NavController.a((Context)arg1);
-            case 12: return NavControllerImpl.b((NavBackStackEntry)arg1);
-            case 13: return NavControllerImpl.i((NavDestination)arg1);
-            case 14: return NavControllerImpl.k((NavDestination)arg1);
-            case 15: return NavControllerImpl.c((NavBackStackEntry)arg1);
-            case 16: return NavControllerImpl.j((NavOptionsBuilder)arg1);
-            case 17: return NavControllerImpl.h((NavDestination)arg1);
-            case 18: return NavControllerViewModelKt.a((CreationExtras)arg1);
-            case 19: return NavDeepLinkBuilder.b((Context)arg1);
-            case 20: return NavDeepLinkBuilder.a((Context)arg1);
-            case 21: return NavDestination.Companion.a((NavDestination)arg1);
-            case 22: return NavGraph.Companion.a((NavDestination)arg1);
-            case 23: return NavGraphBuilder.a((NavDestination)arg1);
-            case 24: return NavGraphImpl.a((NavDestination)arg1);
-            case 25: return NavOptionsBuilder.c((PopUpToBuilder)arg1);
-            case 26: return NavOptionsBuilder.b((PopUpToBuilder)arg1);
-            case 27: return NavOptionsBuilder.a((PopUpToBuilder)arg1);
-            case 28: return Navigation.a((View)arg1);
-
+                CoroutineContext.Element element = (CoroutineContext.Element)arg1;
+                // Returns null, not an exception, for any element that is not a CoroutineDispatcher.
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher)element : null;
             default:
-            return Navigation.b((View)arg1);
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

@@ -1,0 +1,12 @@
+package ir.tapsell.plus;
+
+import androidx.room.Dao;
+
+import java.util.List;
+
+@Dao
+public interface ArticleDao {
+    List<Article> getArticles(List<String> ids);
+
+    List<y60> getMenuItems(List<Article> articles);
+}
