@@ -1,0 +1,20 @@
+// Stand-in for the Adivery ad SDK (package com.adivery.sdk), which no registry serves. Written from
+// the project's callers: the media view of layout_ad_native_base (LayoutAdNativeBaseBinding.java),
+// inflated from XML. Ads are a plain stand-in: the view never receives an ad and shows only what
+// the layout puts in it.
+package com.adivery.sdk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdiveryNativeAdMediaView extends FrameLayout {
+
+    public AdiveryNativeAdMediaView(Context context) {
+        super(context);
+    }
+
+    public AdiveryNativeAdMediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
