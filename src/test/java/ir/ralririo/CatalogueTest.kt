@@ -1,0 +1,35 @@
+package ir.ralririo
+
+import android.app.Application
+import androidx.room.util.performSuspending
+import ir.ralririo.utils.AppDatabase
+import ir.tapsell.plus.ArticleDao_Impl
+import ir.tapsell.plus.DbQueryFunction
+import ir.tapsell.plus.FunctionRouter
+import ir.tapsell.plus.y60
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The menu rows of a level come from the shipped database the way FragmentList reads them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CatalogueTest {
+    @Test
+    fun menuLevelsFromTheShippedDatabase() = runBlocking {
+        val dao = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).articleDao() as ArticleDao_Impl
+        val top = dao.b(performSuspending(dao.a, true, false, FunctionRouter(1)) as List<*>).map { it as y60 }
+        assertEquals(listOf("Getting started", "About the catalogue", "Notes"), top.map { it.c })
+        // A row without content opens a further menu (d is ""); the others are articles.
+        assertEquals(listOf("", "content", ""), top.map { it.d })
+        val children = dao.b(performSuspending(dao.a, true, false, DbQueryFunction(1, 1)) as List<*>).map { it as y60 }
+        assertEquals(listOf("First steps", "Basics"), children.map { it.c })
+        assertEquals(listOf("1-1", "1-2"), children.map { it.b })
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+}
