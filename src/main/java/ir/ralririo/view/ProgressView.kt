@@ -13,7 +13,7 @@ import ir.tapsell.plus.AnimatorFactory
 import ir.tapsell.plus.AppConfig
 import ir.tapsell.plus.AppContainer
 import ir.tapsell.plus.CircleSpriteDrawable
-import ir.tapsell.plus.GroupSpriteDrawable
+import ir.tapsell.plus.LoadingAnimatorDrawable
 import ir.tapsell.plus.LoadingAnimator
 import ir.tapsell.plus.ProgressIndicatorType
 
@@ -69,20 +69,20 @@ class ProgressView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // Only the spinkit layout needs a drawable chosen here; the Material layouts keep their
         // own indicator.
         if (binding is ProgressSpinkitBinding) {
-            // Any style not listed here falls through to GroupSpriteDrawable(6).
+            // Any style not listed here falls through to LoadingAnimatorDrawable(6).
             val indeterminateDrawable: AnimatedUnit = when (progressStyle) {
                 ProgressIndicatorType.RotatingPlane -> LoadingAnimator(2)
-                ProgressIndicatorType.DoubleBounce -> GroupSpriteDrawable(2)
-                ProgressIndicatorType.Wave -> GroupSpriteDrawable(8)
-                ProgressIndicatorType.WanderingCubes -> GroupSpriteDrawable(7)
+                ProgressIndicatorType.DoubleBounce -> LoadingAnimatorDrawable(2)
+                ProgressIndicatorType.Wave -> LoadingAnimatorDrawable(8)
+                ProgressIndicatorType.WanderingCubes -> LoadingAnimatorDrawable(7)
                 ProgressIndicatorType.Pulse -> AnimatorFactory(4)
-                ProgressIndicatorType.ChasingDots -> GroupSpriteDrawable(0)
+                ProgressIndicatorType.ChasingDots -> LoadingAnimatorDrawable(0)
                 ProgressIndicatorType.Circle -> CircleSpriteDrawable(0)
-                ProgressIndicatorType.CubeGrid -> GroupSpriteDrawable(1)
+                ProgressIndicatorType.CubeGrid -> LoadingAnimatorDrawable(1)
                 ProgressIndicatorType.FadingCircle -> CircleSpriteDrawable(1)
-                ProgressIndicatorType.FoldingCube -> GroupSpriteDrawable(3)
+                ProgressIndicatorType.FoldingCube -> LoadingAnimatorDrawable(3)
                 ProgressIndicatorType.RotatingCircle -> AnimatorFactory(5, false)
-                else -> GroupSpriteDrawable(6)
+                else -> LoadingAnimatorDrawable(6)
             }
             (binding as ProgressSpinkitBinding).progressView.indeterminateDrawable = indeterminateDrawable
         }

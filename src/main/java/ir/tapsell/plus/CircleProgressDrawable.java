@@ -18,11 +18,11 @@ public final class CircleProgressDrawable extends AlphaPaintDrawable {
     public final ValueAnimator createAnimator() {
         Float one = 1.0F;
         final float[] KEY_FRAMES = new float[] { 0f, 0.7f, 1f };
-        io.sentry.android.core.internal.util.g builder = new io.sentry.android.core.internal.util.g(this);
+        SpriteAnimatorBuilder builder = new SpriteAnimatorBuilder(this);
         Float[] scales = { 0f, one, one };
-        builder.d(KEY_FRAMES, IndicatorProperties.SCALE, scales);
+        builder.d(KEY_FRAMES, AnimatedUnit.SCALE, scales);
         Integer[] alphas = { 255, 178, 0 };
-        builder.e(KEY_FRAMES, IndicatorProperties.ALPHA, alphas);
+        builder.e(KEY_FRAMES, AnimatedUnit.ALPHA, alphas);
         builder.a = 1000L;
         KeyFrameInterpolator interpolator = new KeyFrameInterpolator(new PathInterpolator(0.21f, 0.53f, 0.56f, 0.8f));
         interpolator.fractions = KEY_FRAMES;

@@ -21,7 +21,7 @@ public final class LoadingAnimator extends ShapeDrawer {
             case 0: {
                 Float one = 1.0f;
                 float[] fractions = {0.0f, 0.35f, 0.7f, 1.0f};
-                io.sentry.android.core.internal.util.g builder = new io.sentry.android.core.internal.util.g(this);
+                SpriteAnimatorBuilder builder = new SpriteAnimatorBuilder(this);
                 Float[] scales = {one, 0.0f, one, one};
                 builder.d(fractions, AnimatedUnit.SCALE, scales);
                 builder.a = 1300L;
@@ -30,7 +30,7 @@ public final class LoadingAnimator extends ShapeDrawer {
             }
             case 1: {
                 float[] fractions = {0.0f, 0.1f, 0.25f, 0.75f, 0.9f, 1.0f};
-                io.sentry.android.core.internal.util.g builder = new io.sentry.android.core.internal.util.g(this);
+                SpriteAnimatorBuilder builder = new SpriteAnimatorBuilder(this);
                 Integer zero = 0;
                 Integer opaque = 255;
                 Integer[] alphas = {zero, zero, opaque, opaque, zero, zero};
@@ -45,7 +45,7 @@ public final class LoadingAnimator extends ShapeDrawer {
             }
             case 2: {
                 float[] fractions = {0.0f, 0.5f, 1.0f};
-                io.sentry.android.core.internal.util.g builder = new io.sentry.android.core.internal.util.g(this);
+                SpriteAnimatorBuilder builder = new SpriteAnimatorBuilder(this);
                 Integer zero = 0;
                 Integer backward = -180;
                 builder.e(fractions, rotateX, new Integer[]{zero, backward, backward});
@@ -57,7 +57,7 @@ public final class LoadingAnimator extends ShapeDrawer {
             default: {
                 Float low = 0.4f;
                 float[] fractions = {0.0f, 0.2f, 0.4f, 1.0f};
-                io.sentry.android.core.internal.util.g builder = new io.sentry.android.core.internal.util.g(this);
+                SpriteAnimatorBuilder builder = new SpriteAnimatorBuilder(this);
                 Float[] scales = {low, 1.0f, low, low};
                 builder.d(fractions, AnimatedUnit.SCALE_Y, scales);
                 builder.a = 1200L;

@@ -17,8 +17,8 @@ public final class LoadingAnimatorDrawable extends BaseLoadingDrawable {
     public ValueAnimator createAnimator() {
         switch (type) {
             case 0:
-                final io.sentry.android.core.internal.util.g builder =
-                        new io.sentry.android.core.internal.util.g(this);
+                final SpriteAnimatorBuilder builder =
+                        new SpriteAnimatorBuilder(this);
                 builder.e(
                         new float[]{0f, 1f},
                         AnimatedUnit.ROTATION_PROPERTY,

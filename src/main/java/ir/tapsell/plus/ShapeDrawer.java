@@ -16,14 +16,14 @@ public abstract class ShapeDrawer extends AlphaPaintDrawable {
     public final void drawContent(Canvas canvas, Paint paint) {
         switch (this.shape) {
             case 0:
-                Rect rect = this.bounds;
+                Rect rect = this.drawBounds;
                 if (rect != null) {
-                    canvas.drawCircle(rect.centerX(), this.bounds.centerY(), Math.min(this.bounds.width(), this.bounds.height()) / 2, paint);
+                    canvas.drawCircle(rect.centerX(), this.drawBounds.centerY(), Math.min(this.drawBounds.width(), this.drawBounds.height()) / 2, paint);
                     return;
                 }
                 return;
             default:
-                Rect rect2 = this.bounds;
+                Rect rect2 = this.drawBounds;
                 if (rect2 != null) {
                     canvas.drawRect(rect2, paint);
                     return;
