@@ -3,17 +3,17 @@ package ir.ralririo.extensions;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 
-import ir.tapsell.plus.j00;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards BottomDialog show and dismiss events to the two supplied handlers, passing the dialog
  * along.
  */
 public final class ShowSelectDialogCallback extends DialogLifecycleCallback<BottomDialog> {
-    final j00 onDialogShow;
-    final j00 onDialogDismiss;
+    final Function1 onDialogShow;
+    final Function1 onDialogDismiss;
 
-    public ShowSelectDialogCallback(j00 onDialogShow, j00 onDialogDismiss) {
+    public ShowSelectDialogCallback(Function1 onDialogShow, Function1 onDialogDismiss) {
         this.onDialogShow = onDialogShow;
         this.onDialogDismiss = onDialogDismiss;
     }

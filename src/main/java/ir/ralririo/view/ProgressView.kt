@@ -11,7 +11,7 @@ import ir.ralririo.databinding.ProgressSpinkitBinding
 import ir.tapsell.plus.AnimatedUnit
 import ir.tapsell.plus.AnimatorFactory
 import ir.tapsell.plus.AppConfig
-import ir.tapsell.plus.AppContainer
+import ir.tapsell.plus.Preferences
 import ir.tapsell.plus.CircleSpriteDrawable
 import ir.tapsell.plus.LoadingAnimatorDrawable
 import ir.tapsell.plus.LoadingAnimator
@@ -47,7 +47,7 @@ class ProgressView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
      * valueOf throws IllegalArgumentException.
      */
     private val progressStyle: ProgressIndicatorType = ProgressIndicatorType.valueOf(
-        AppContainer.getInstance().sharedPrefAdapter.getString(
+        Preferences.getInstance().preferenceHelper.getString(
             "pref_progress_style",
             AppConfig.defaultProgressStyle.name
         )

@@ -14,9 +14,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ir.ralririo.R;
-import ir.tapsell.plus.DefaultConstructorMarker;
-import ir.tapsell.plus.Intrinsics;
-import ir.tapsell.plus.PositiveClickListener;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An edit-text preference shown in a Material dialog, with an optional summary message and a
@@ -81,7 +81,7 @@ public final class MaterialEditTextPreference extends EditTextPreference {
         materialAlertDialogBuilder.setTitle(getDialogTitle());
         materialAlertDialogBuilder.setMessage(this.description);
         materialAlertDialogBuilder.setView(textInputLayout);
-        materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new PositiveClickListener(0, textInputEditText, this));
+        materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, (dialog, which) -> onPositiveClick(textInputEditText, this, dialog, which));
         materialAlertDialogBuilder.setNegativeButton(R.string.action_cancel, (DialogInterface.OnClickListener) null);
         materialAlertDialogBuilder.show();
     }

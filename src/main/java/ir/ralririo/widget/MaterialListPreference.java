@@ -17,14 +17,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import ir.ralririo.R;
 import ir.ralririo.presentation.adapter.ListPreferenceAdapter;
-import ir.tapsell.plus.ArraysKt;
-import ir.tapsell.plus.Intrinsics;
-import ir.tapsell.plus.ListItemSelectedListener;
-import ir.tapsell.plus.Unit;
+import ir.tapsell.plus.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single-choice list preference that persists the value of the chosen entry. entries and
@@ -168,7 +169,7 @@ public final class MaterialListPreference extends DialogPreference {
         for (CharSequence charSequence2 : charSequenceArr2) {
             arrayList.add(charSequence2.toString());
         }
-        recyclerView.setAdapter(new ListPreferenceAdapter(context, arrayList, this.entryIcons, this.selectedIndex, new ListItemSelectedListener(5, this, alertDialogCreate)));
+        recyclerView.setAdapter(new ListPreferenceAdapter(context, arrayList, this.entryIcons, this.selectedIndex, (ResultCallback) index -> onItemSelected(this, alertDialogCreate, (Integer) index)));
         int i = this.selectedIndex;
         if (i >= 0) {
             recyclerView.scrollToPosition(i);

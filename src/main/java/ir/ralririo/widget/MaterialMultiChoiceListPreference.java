@@ -18,18 +18,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import ir.ralririo.R;
 import ir.ralririo.presentation.adapter.MultiChoiceListPreferenceAdapter;
-import ir.tapsell.plus.d5;
-import ir.tapsell.plus.os;
-import ir.tapsell.plus.wg;
-import ir.tapsell.plus.x1;
-import ir.tapsell.plus.y2;
-import ir.tapsell.plus.y61;
-import ir.tapsell.plus.yg;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Multi-select preference persisted as a string set. entryValues[i] is the stored value for the
@@ -46,7 +45,7 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
 
     public MaterialMultiChoiceListPreference(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Set emptySet = os.a;
+        Set emptySet = SetsKt.emptySet();
         this.selectedValues = emptySet;
         this.defaultValues = emptySet;
         int[] styleable = R.styleable.MaterialMultiChoiceListPreference;
@@ -92,9 +91,9 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
                 defaultList.add(defaultArray[i].toString());
             }
 
-            defaults = wg.J0(defaultList);
+            defaults = CollectionsKt.toSet(defaultList);
         } else {
-            defaults = os.a;
+            defaults = SetsKt.emptySet();
         }
 
         this.defaultValues = defaults;
@@ -103,7 +102,7 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
     }
 
     // Entry points used by the adapter and dialog button callbacks.
-    public static y61 onEntryCheckedChanged(MaterialMultiChoiceListPreference preference, int position, boolean checked) {
+    public static Unit onEntryCheckedChanged(MaterialMultiChoiceListPreference preference, int position, boolean checked) {
         return updateSelection(preference, position, checked);
     }
 
@@ -118,7 +117,7 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
             // A negative index means the value has no matching entry, and that value is left out
             // of the summary. Example: entryValues {"a","b"}, entries {"Alpha","Beta"}, selected
             // {"b","x"} gives "Beta".
-            int index = d5.O(this.entryValues, value);
+            int index = ArraysKt.indexOf(this.entryValues, value);
             CharSequence entry;
             if (index >= 0) {
                 entry = this.entries[index];
@@ -132,7 +131,7 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
         }
 
         // Labels keep the set's iteration order and are separated by ", ".
-        return wg.s0(summaryParts, ", ", null, null, null, 62);
+        return CollectionsKt.joinToString(summaryParts, ", ", "", "", -1, "...", null);
     }
 
     private static final void applySelectionInternal(MaterialMultiChoiceListPreference preference, DialogInterface dialog, int which) {
@@ -144,22 +143,22 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
 
     }
 
-    private static final y61 updateSelection(MaterialMultiChoiceListPreference preference, int position, boolean checked) {
+    private static final Unit updateSelection(MaterialMultiChoiceListPreference preference, int position, boolean checked) {
         // position must be a valid index into entryValues.
         String value = preference.entryValues[position].toString();
         Set<String> values;
         // Checking adds the value and unchecking removes it. The field is then reassigned to the
         // resulting set.
         if (checked) {
-            values = wg.I0(preference.selectedValues);
+            values = CollectionsKt.toMutableSet(preference.selectedValues);
             values.add(value);
         } else {
-            values = wg.I0(preference.selectedValues);
+            values = CollectionsKt.toMutableSet(preference.selectedValues);
             values.remove(value);
         }
 
         preference.selectedValues = values;
-        return y61.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -172,11 +171,11 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
             this.persistStringSet(this.selectedValues);
             this.setSummary(this.formatSummary(this.selectedValues));
         } else {
-            // Otherwise the stored set is used, falling back to the defaults and then to os.a.
+            // Otherwise the stored set is used, falling back to the defaults and then to an empty set.
             Set<String> persisted = this.getPersistedStringSet(this.defaultValues);
             Set<String> values = persisted;
             if (persisted == null) {
-                values = (Set) os.a;
+                values = (Set) SetsKt.emptySet();
             }
 
             this.selectedValues = values;
@@ -201,17 +200,17 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
         builder.setIcon(this.getIcon());
         builder.setTitle(this.getTitle());
         builder.setView(view);
-        builder.setPositiveButton(R.string.action_apply, new x1(this, 2));
+        builder.setPositiveButton(R.string.action_apply, (dialogInterface, which) -> applySelection(this, dialogInterface, which));
         // A null listener lets Cancel just dismiss the dialog without persisting.
         builder.setNegativeButton(R.string.action_cancel, (DialogInterface.OnClickListener) null);
         Dialog dialog = builder.create();
         // Initial check marks come from the stored set, not from selectedValues.
         Set<String> persisted = this.getPersistedStringSet(this.defaultValues);
-        Iterable persistedValues = (Iterable) (persisted != null ? persisted : os.a);
-        List<Integer> selectedPositions = new ArrayList<>(yg.c0(persistedValues, 10));
+        Iterable persistedValues = (Iterable) (persisted != null ? persisted : SetsKt.emptySet());
+        List<Integer> selectedPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(persistedValues, 10));
 
         for (String value : (Iterable<String>) persistedValues) {
-            selectedPositions.add(Integer.valueOf(d5.O(this.entryValues, value)));
+            selectedPositions.add(Integer.valueOf(ArraysKt.indexOf(this.entryValues, value)));
         }
 
         Context context = this.getContext();
@@ -223,7 +222,7 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
         }
 
         List<? extends Drawable> icons = this.entryIcons;
-        y2 checkedListener = new y2(this, 1);
+        Function2<Integer, Boolean, Unit> checkedListener = (position, checked) -> onEntryCheckedChanged(this, position, checked);
         MultiChoiceListPreferenceAdapter adapter = new MultiChoiceListPreferenceAdapter(context, entryTexts, icons, selectedPositions, checkedListener);
         recyclerView.setAdapter(adapter);
         dialog.show();

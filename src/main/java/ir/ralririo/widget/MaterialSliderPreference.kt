@@ -7,6 +7,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import com.google.android.material.slider.Slider
 import ir.ralririo.R
+import ir.tapsell.plus.SliderChangeListener
 
 class MaterialSliderPreference @JvmOverloads constructor(
     context: Context,
@@ -84,14 +85,19 @@ class MaterialSliderPreference @JvmOverloads constructor(
 
         updateUI()
 
-        slider?.addOnChangeListener { _, value, _ ->
+        slider?.addOnChangeListener(SliderChangeListener(this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSliderValueChange(preference: MaterialSliderPreference, slider: Slider, value: Float, fromUser: Boolean) {
             // Update preference value when slider value changes
-            sliderValue = value
-            persistFloat(value)
+            preference.sliderValue = value
+            preference.persistFloat(value)
             // Notify the Preference system that the value has changed
-            notifyChanged()
+            preference.notifyChanged()
             // Call the onPreferenceChangeListener if set
-            onPreferenceChangeListener?.onPreferenceChange(this, value)
+            preference.onPreferenceChangeListener?.onPreferenceChange(preference, value)
         }
     }
 

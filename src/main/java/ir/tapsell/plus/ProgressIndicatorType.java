@@ -1,5 +1,8 @@
 package ir.tapsell.plus;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProgressIndicatorType {
     None,
     MaterialCircular,
@@ -17,9 +20,9 @@ public enum ProgressIndicatorType {
     FoldingCube,
     RotatingCircle;
 
-    private static final EntryList ENTRIES = EntryLists.of(values());
+    private static final EnumEntries<ProgressIndicatorType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<ProgressIndicatorType> getEntries() {
         return ENTRIES;
     }
 }

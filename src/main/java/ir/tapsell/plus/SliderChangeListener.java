@@ -5,11 +5,13 @@ import com.google.android.material.slider.Slider;
 import ir.ralririo.presentation.activities.ActivityContent;
 import ir.ralririo.widget.MaterialSliderPreference;
 
+import kotlin.jvm.functions.Function3;
+
 /**
- * Mode picks the target type: 0 ActivityContent, 1 SliderIntListener, anything else
+ * Mode picks the target type: 0 ActivityContent, 1 a (Slider, Int, Boolean) function, anything else
  * MaterialSliderPreference. A mismatched target throws ClassCastException.
  */
-public final class SliderChangeListener implements ValueChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int mode;
     public final Object target;
 
@@ -18,15 +20,14 @@ public final class SliderChangeListener implements ValueChangeListener {
         this.target = target;
     }
 
-    @Override // ir.tapsell.plus.ValueChangeListener
-    public final void onValueChanged(Object source, float value, boolean fromUser) {
-        // The source is always cast to Slider, whatever the mode.
+    @Override
+    public final void onValueChange(Slider source, float value, boolean fromUser) {
         switch (this.mode) {
             case 0:
                 ActivityContent.onQuickSettingsSliderChanged((ActivityContent) this.target, (Slider) source, value, fromUser);
                 break;
             case 1:
-                ((SliderIntListener) this.target).onValueChange((Slider) source, (int) value, fromUser);
+                ((Function3) this.target).invoke((Slider) source, (int) value, fromUser);
                 break;
             // Modes other than 0 and 1 all land here.
             default:

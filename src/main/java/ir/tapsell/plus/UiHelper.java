@@ -1,15 +1,22 @@
 package ir.tapsell.plus;
 
 import com.google.android.material.slider.Slider;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 
 import ir.ralririo.App;
-import ir.ralririo.extensions.GeneralKt$showSelectDialog$1$1;
+import ir.ralririo.extensions.ShowSelectDialogCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public abstract class UiHelper {
     /**
@@ -17,9 +24,9 @@ public abstract class UiHelper {
      * One piece or none gives "".
      */
     public static final String trimLastSegment(String arrange) {
-        Check.paramNotNull(arrange, "arrange");
+        Intrinsics.checkNotNullParameter(arrange, "arrange");
         String[] arr =
-                (String[])((Collection)(new TextSplitter("_")).split(arrange, 0)).
+                (String[])((Collection)(new Regex("_")).split(arrange, 0)).
                         toArray(new String[0]);
         StringBuilder arrVwish = new StringBuilder();
         int last = arr.length - 1;
@@ -35,18 +42,18 @@ public abstract class UiHelper {
         }
 
         String result = arrVwish.toString();
-        Check.valueNotNull(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
 
         return result;
     }
 
     public static final void setupSlider(Slider slider, int value, int startValue,
-                                         int endValue, ValueCallback callback) {
-        Check.paramNotNull(slider, "<this>");
+                                         int endValue, Function3<? super Slider, ? super Integer, ? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(slider, "<this>");
         slider.setValue(value);
         slider.setValueFrom(startValue);
         slider.setValueTo(endValue);
-        slider.E(
+        slider.addOnChangeListener(
                 (SliderChangeListener)(new SliderChangeListener(
                         callback,
                         1
@@ -69,29 +76,29 @@ public abstract class UiHelper {
             List dataset,
                                               int titleRes,
                                               int selection,
-                                              boolean isMulti,
-                                              Callback onShow,
-                                              Callback onDismiss,
-                                              Callback onItemClick
+                                              boolean dismissOnClick,
+                                              Function1<? super BottomDialog, Unit> onShow,
+                                              Function1<? super BottomDialog, Unit> onDismiss,
+                                              Function1<? super Integer, Unit> onItemClick
     ) {
         // Only dataset is checked. The callbacks are passed on unchanged.
-        Check.paramNotNull(dataset, "dataset");
+        Intrinsics.checkNotNullParameter(dataset, "dataset");
         BottomMenu menu = BottomMenu.show(dataset);
         menu.setTitle(titleRes);
         menu.setCancelButton(ir.ralririo.R.string.close);
         menu.setSelection(selection);
-        ArrayList registry = App.registry;
+        ArrayList registry = App.items;
 
-        // Selected-item background tips are shown only when the system style is MIUI.
+        // Selected-item background tips are shown only when the DialogX style is MIUI.
         menu.setShowSelectedBackgroundTips(
-                SystemInfo.getInstance().getStyle() == CardStyle.MIUI
+                Preferences.getInstance().getDialogStyle() == CardStyle.MIUI
         );
         menu.setDialogLifecycleCallback(
-                new GeneralKt$showSelectDialog$1$1(onShow, onDismiss)
+                new ShowSelectDialogCallback(onShow, onDismiss)
         );
-        // isMulti and onItemClick are handed to the item click listener.
+        // dismissOnClick and onItemClick are handed to the item click listener.
         menu.setOnMenuItemClickListener(
-                new SelectItemClickListener(isMulti, onItemClick)
+                new SelectItemClickListener(dismissOnClick, onItemClick)
         );
 
     }

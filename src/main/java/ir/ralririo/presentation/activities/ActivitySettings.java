@@ -8,14 +8,15 @@ import androidx.appcompat.app.ActionBar;
 import ir.ralririo.base.BaseActivity;
 import ir.ralririo.databinding.ActivitySettingsBinding;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.ya0;
-import ir.tapsell.plus.za;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Hosts the settings layout under a toolbar with an Up button.
  */
 public final class ActivitySettings extends BaseActivity {
-    private final ya0 binding$delegate = za.x(this::binding_delegate$lambda$0);
+    private final Lazy binding$delegate = LazyKt.lazy(this::binding_delegate$lambda$0);
 
     private final ActivitySettingsBinding getBinding() {
         return (ActivitySettingsBinding) this.binding$delegate.getValue();

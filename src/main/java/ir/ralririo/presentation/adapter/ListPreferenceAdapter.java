@@ -14,9 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.color.MaterialColors;
+
 import ir.ralririo.R;
-import ir.tapsell.plus.hf0;
-import ir.tapsell.plus.j00;
+import ir.tapsell.plus.ResultCallback;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class ListPreferenceAdapter extends RecyclerView.Adapter<ListPrefer
     private final List<String> items;
     private final List<Drawable> icons;
     private final int selectedItem;
-    private final j00 onItemSelected;
+    private final ResultCallback onItemSelected;
     private int selectedPosition;
 
     public ListPreferenceAdapter(
@@ -38,7 +39,7 @@ public final class ListPreferenceAdapter extends RecyclerView.Adapter<ListPrefer
             List<String> items,
             List<? extends Drawable> icons,
             int selectedItem,
-            j00 onItemSelected) {
+            ResultCallback onItemSelected) {
         this.context = context;
         this.items = items;
         this.icons = (List<Drawable>) icons;
@@ -74,9 +75,9 @@ public final class ListPreferenceAdapter extends RecyclerView.Adapter<ListPrefer
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The same colour tints both the name and the icon, so a row's text and icon always match.
         int color = position == selectedPosition
-                ? hf0.b(
+                ? MaterialColors.getColor(
                         this.context, R.attr.colorPrimary, ContextCompat.getColor(this.context, R.color.md_theme_primary))
-                : hf0.b(
+                : MaterialColors.getColor(
                         this.context,
                         R.attr.colorOnSurfaceVariant,
                         ContextCompat.getColor(this.context, R.color.md_theme_onSurfaceVariant));

@@ -30,19 +30,21 @@ import com.seldanix.sdk.SeldaNix
 import ir.ralririo.R
 import ir.ralririo.databinding.FragmentSettingsBinding
 import ir.ralririo.presentation.activities.ActivityPermissions
-import ir.tapsell.plus.fj
-import ir.tapsell.plus.g3
-import ir.tapsell.plus.i51
+import ir.tapsell.plus.AdProvider
+import ir.tapsell.plus.AppConfig
+import ir.tapsell.plus.ContentFont
+import ir.tapsell.plus.OnOffState
+import ir.tapsell.plus.Preferences
+import ir.tapsell.plus.UiHelper
+import ir.tapsell.plus.getCacheSize
+import ir.tapsell.plus.getMissingPermissions
+import ir.tapsell.plus.getResourceId
+import ir.tapsell.plus.hasNotificationPermission
 import ir.tapsell.plus.kl
 import ir.tapsell.plus.l02
 import ir.tapsell.plus.pz
 import ir.tapsell.plus.qz
-import ir.tapsell.plus.r10
-import ir.tapsell.plus.rp0
 import ir.tapsell.plus.v71
-import ir.tapsell.plus.wt0
-import ir.tapsell.plus.xd0
-import ir.tapsell.plus.zx
 import java.util.LinkedList
 
 class FragmentSettings : Fragment() {
@@ -56,7 +58,7 @@ class FragmentSettings : Fragment() {
     /**
      * Placeholder until onViewCreated loads the saved font.
      */
-    private var selectedFont: zx = wt0.s().v()
+    private var selectedFont: ContentFont = Preferences.getInstance().contentFont
     private var fontSize = 0
     private var fontLineSpacing = 0
     var bottomDialog: BottomDialog? = null
@@ -67,15 +69,16 @@ class FragmentSettings : Fragment() {
         requestPermission: Boolean = true,
     ) {
         if (enabled) {
-            val missingPermissions = fj.d(requireContext())
+            val missingPermissions = getMissingPermissions(requireContext())
             if (missingPermissions.isEmpty()) {
-                setPushState(button, rp0.ON)
+                setPushState(button, OnOffState.ON)
             } else {
-                // If permissions are still missing, the switch follows fj.j rather than the user's
-                // tap. The permission screen opens only when requestPermission is true.
-                if (fj.j(requireContext())) {
-                    setPushState(button, rp0.ON)
-                } else setPushState(button, rp0.OFF)
+                // If permissions are still missing, the switch follows hasNotificationPermission
+                // rather than the user's tap. The permission screen opens only when
+                // requestPermission is true.
+                if (hasNotificationPermission(requireContext())) {
+                    setPushState(button, OnOffState.ON)
+                } else setPushState(button, OnOffState.OFF)
                 if (requestPermission) requestPermissionLauncher.launch(
                     Intent(
                         requireContext(),
@@ -84,12 +87,12 @@ class FragmentSettings : Fragment() {
                 )
             }
         } else {
-            setPushState(button, rp0.OFF)
+            setPushState(button, OnOffState.OFF)
         }
     }
 
-    private fun setPushState(button: CompoundButton, state: rp0) {
-        val enabled = state == rp0.ON
+    private fun setPushState(button: CompoundButton, state: OnOffState) {
+        val enabled = state == OnOffState.ON
         button.isChecked = enabled
         val ctx = requireContext()
         l02.r(-2811810411524L)
@@ -102,7 +105,7 @@ class FragmentSettings : Fragment() {
         if (kl.f == null) {
             return
         }
-        if (state == rp0.ON) {
+        if (state == OnOffState.ON) {
             SeldaNix.setNotificationOn(ctx)
         } else {
             SeldaNix.setNotificationOff(ctx)
@@ -115,7 +118,7 @@ class FragmentSettings : Fragment() {
             // without launching that screen again, which would otherwise loop.
             handlePushNotificationStatus(
                 binding.miscLayout.pushSwitch,
-                fj.j(requireContext()),
+                hasNotificationPermission(requireContext()),
                 false
             )
         }
@@ -142,8 +145,8 @@ class FragmentSettings : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (wt0.s().C().i()
-                .getBoolean("pref_collapsible_settings", i51.E0)
+        if (Preferences.getInstance().preferenceHelper.sharedPreferences
+                .getBoolean("pref_collapsible_settings", AppConfig.E0)
         ) {
             binding.displayTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_device_mobile,
@@ -175,24 +178,24 @@ class FragmentSettings : Fragment() {
         fontSize = v71.f(requireContext())
         fontLineSpacing = v71.h(requireContext())
         binding.footerSpace.visibility =
-            if (wt0.s().t() != g3.None) View.VISIBLE else View.GONE
+            if (Preferences.getInstance().adNetwork != AdProvider.None) View.VISIBLE else View.GONE
         binding.displayLayout.themeView.visibility =
-            if (wt0.s().C().i()
-                    .getBoolean("pref_change_theme_settings", i51.F0)
+            if (Preferences.getInstance().preferenceHelper.sharedPreferences
+                    .getBoolean("pref_change_theme_settings", AppConfig.F0)
             ) View.VISIBLE else View.GONE
         // Hidden if push is disabled, the SeldaNix token is empty, changing push settings is not
         // allowed, or kl.f is null.
         binding.miscLayout.pushSwitch.visibility =
-            if (!wt0.s().C().i()
-                    .getBoolean("pref_push_enabled", i51.j)
-                || wt0.s().C()
-                    .k("pref_push_pole_token", i51.k).isEmpty()
-                || !wt0.s().C().i()
-                    .getBoolean("pref_change_push_notification_settings", i51.G0)
+            if (!Preferences.getInstance().preferenceHelper.sharedPreferences
+                    .getBoolean("pref_push_enabled", AppConfig.pushEnabledDefault)
+                || Preferences.getInstance().preferenceHelper
+                    .getString("pref_push_pole_token", AppConfig.pushKeyPrefix).isEmpty()
+                || !Preferences.getInstance().preferenceHelper.sharedPreferences
+                    .getBoolean("pref_change_push_notification_settings", AppConfig.G0)
                 || kl.f == null
             ) View.GONE else View.VISIBLE
-        if (wt0.s().C().i()
-                .getBoolean("pref_collapsible_settings", i51.E0)
+        if (Preferences.getInstance().preferenceHelper.sharedPreferences
+                .getBoolean("pref_collapsible_settings", AppConfig.E0)
         ) {
             binding.displayExpandable.setOnExpansionUpdateListener { _, state ->
                 val icon =
@@ -286,7 +289,7 @@ class FragmentSettings : Fragment() {
         binding.displayLayout.currentTheme.text = themeList[selectedTheme]
 
         binding.displayLayout.themeView.setOnClickListener {
-            r10.d(
+            UiHelper.showSelectDialog(
                 themeList,
                 R.string.settings_theme,
                 selectedTheme,
@@ -320,7 +323,7 @@ class FragmentSettings : Fragment() {
         // point.
         binding.contentLayout.fontSample.setTypeface(
             ResourcesCompat.getFont(
-                requireContext(), fj.f(
+                requireContext(), getResourceId(
                     requireContext(),
                     v71.e(requireContext()).fileName,
                     "font"
@@ -328,11 +331,11 @@ class FragmentSettings : Fragment() {
             )
         )
 
-        val fontList = zx.entries.map { it.title }
+        val fontList = ContentFont.entries.map { it.title }
 
         binding.contentLayout.currentFont.text = selectedFont.title
         binding.contentLayout.fontView.setOnClickListener {
-            r10.d(
+            UiHelper.showSelectDialog(
                 fontList,
                 R.string.settings_select_font,
                 fontList.indexOf(selectedFont.title),
@@ -342,8 +345,8 @@ class FragmentSettings : Fragment() {
                 { bottomDialog = null
                     backPressedCallback.isEnabled = false },
             ) { index ->
-                selectedFont = zx.entries.find { it.title == fontList[index] }
-                    ?: wt0.s().v()
+                selectedFont = ContentFont.entries.find { it.title == fontList[index] }
+                    ?: Preferences.getInstance().contentFont
                 binding.contentLayout.currentFont.text = selectedFont.title
                 l02.r(-2502572766212L)
                 requireContext().getSharedPreferences(
@@ -352,7 +355,7 @@ class FragmentSettings : Fragment() {
                 ).edit { putString(l02.r(-2562702308356L), selectedFont.name) }
                 binding.contentLayout.fontSample.setTypeface(
                     ResourcesCompat.getFont(
-                        requireContext(), fj.f(
+                        requireContext(), getResourceId(
                             requireContext(),
                             selectedFont.fileName,
                             "font"
@@ -363,11 +366,11 @@ class FragmentSettings : Fragment() {
         }
 
         // Slider bounds come from float preferences and are truncated, so 14.9 becomes 14.
-        r10.b(
+        UiHelper.setupSlider(
             binding.contentLayout.fontSizeSlider,
             fontSize,
-            wt0.s().C().i().getFloat("pref_minimum_font_size", i51.K0).toInt(),
-            wt0.s().C().i().getFloat("pref_maximum_font_size", i51.L0).toInt(),
+            Preferences.getInstance().preferenceHelper.sharedPreferences.getFloat("pref_minimum_font_size", AppConfig.K0).toInt(),
+            Preferences.getInstance().preferenceHelper.sharedPreferences.getFloat("pref_maximum_font_size", AppConfig.L0).toInt(),
         ) { slider, value, fromUser ->
             fontSize = value
             l02.r(-2584177144836L)
@@ -383,11 +386,11 @@ class FragmentSettings : Fragment() {
             binding.contentLayout.fontSample.textSize = fontSize.toFloat()
         }
 
-        r10.b(
+        UiHelper.setupSlider(
             binding.contentLayout.lineSpaceSlider,
             fontLineSpacing,
-            wt0.s().C().i().getFloat("pref_minimum_line_spacing", 0F).toInt(),
-            wt0.s().C().i().getFloat("pref_maximum_line_spacing", i51.N0).toInt(),
+            Preferences.getInstance().preferenceHelper.sharedPreferences.getFloat("pref_minimum_line_spacing", 0F).toInt(),
+            Preferences.getInstance().preferenceHelper.sharedPreferences.getFloat("pref_maximum_line_spacing", AppConfig.N0).toInt(),
         ) { slider, value, fromUser ->
             fontLineSpacing = value
             l02.r(-2661486556164L)
@@ -417,9 +420,9 @@ class FragmentSettings : Fragment() {
         }
 
         binding.miscLayout.cacheAmount.text =
-            Formatter.formatFileSize(requireContext(), fj.b(requireContext()))
+            Formatter.formatFileSize(requireContext(), getCacheSize(requireContext()))
 
-        val clearCacheItems = LinkedList(requireContext().resources.getStringArray(R.array.clear_cache_values).toList())
+        val clearCacheItems = LinkedList<CharSequence>(requireContext().resources.getStringArray(R.array.clear_cache_values).toList())
 
         binding.miscLayout.cacheView.setOnClickListener {
             BottomMenu.build()
@@ -450,9 +453,9 @@ class FragmentSettings : Fragment() {
                                 TipDialog.show(
                                     R.string.clear_data_success,
                                     WaitDialog.TYPE.SUCCESS,
-                                    wt0.s().C().i().getInt(
+                                    Preferences.getInstance().preferenceHelper.sharedPreferences.getInt(
                                         "pref_exit_after_clear_data_delay",
-                                        i51.H0
+                                        AppConfig.H0
                                     ) * 1000L
                                 ).onDismiss {
                                     val am =
@@ -469,7 +472,7 @@ class FragmentSettings : Fragment() {
                                 // and then nothing is deleted. The return value of each delete is
                                 // ignored.
                                 requireContext().cacheDir.listFiles()?.let { files ->
-                                    xd0.u(files).forEach { it.delete() }
+                                    files.asList().forEach { it.delete() }
                                 }
                                 // The "gdb" database is removed together with the cache files. The
                                 // size label is then recomputed so it shows what remains.
@@ -477,7 +480,7 @@ class FragmentSettings : Fragment() {
                                 binding.miscLayout.cacheAmount.text =
                                     Formatter.formatFileSize(
                                         requireContext(),
-                                        fj.b(requireContext())
+                                        getCacheSize(requireContext())
                                     )
                                 TipDialog.show(
                                     R.string.clear_cache_success,
