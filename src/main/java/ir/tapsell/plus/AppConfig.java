@@ -133,6 +133,8 @@ public final class AppConfig {
     /** pref_exit_method */
     public static final ExitMethod defaultDialog = ExitMethod.MessageDialogX;
 
+    /** pref_progress_style */
+    public static final ProgressIndicatorType defaultProgressStyle = ProgressIndicatorType.MaterialCircular;
     /** pref_grid_width, the width in dp of one grid column */
     public static final float autoScrollDelayMs = 160f;
     /** pref_custom_tabs_show_title */
