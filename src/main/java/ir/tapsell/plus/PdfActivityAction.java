@@ -2,11 +2,15 @@ package ir.tapsell.plus;
 
 import ir.ralririo.presentation.activities.ActivityPDF;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Maps modes 0 to 6 onto ActivityPDF.p, q, h, n, k, o and j, in that order, and returns the
- * helper's result. Any other mode loads the offline PDF and returns Unit.
+ * Maps modes 0 to 6 onto ActivityPDF.reload, provideBinding, provideIsOnline, providePdfUrl,
+ * providePdfPath, provideParentId and providePdfId, in that order, and returns the helper's result.
+ * Any other mode loads the offline PDF and returns Unit.
  */
-public final class PdfActivityAction implements Supplier2 {
+public final class PdfActivityAction implements Function0<Object> {
 
     public final int mode;
     public final ActivityPDF pdf;
@@ -16,23 +20,23 @@ public final class PdfActivityAction implements Supplier2 {
         this.pdf = activityPDF;
     }
 
-    @Override // ir.tapsell.plus.Supplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return ActivityPDF.p(this.pdf);
+                return ActivityPDF.reload(this.pdf);
             case 1:
-                return ActivityPDF.q(this.pdf);
+                return ActivityPDF.provideBinding(this.pdf);
             case 2:
-                return ActivityPDF.h(this.pdf);
+                return ActivityPDF.provideIsOnline(this.pdf);
             case 3:
-                return ActivityPDF.n(this.pdf);
+                return ActivityPDF.providePdfUrl(this.pdf);
             case 4:
-                return ActivityPDF.k(this.pdf);
+                return ActivityPDF.providePdfPath(this.pdf);
             case 5:
-                return ActivityPDF.o(this.pdf);
+                return ActivityPDF.provideParentId(this.pdf);
             case 6:
-                return ActivityPDF.j(this.pdf);
+                return ActivityPDF.providePdfId(this.pdf);
             default:
                 this.pdf.loadOfflinePdf();
                 return Unit.INSTANCE;

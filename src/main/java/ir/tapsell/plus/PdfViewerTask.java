@@ -9,20 +9,20 @@ import java.io.IOException;
 
 public final class PdfViewerTask implements Runnable {
     public final int mode;
-    public final MessageDao holder;
+    public final AssetCopier holder;
 
-    public PdfViewerTask(MessageDao messageDao, String str, String str2) {
+    public PdfViewerTask(AssetCopier copier, String str, String str2) {
         this.mode = 0;
-        this.holder = messageDao;
+        this.holder = copier;
     }
 
     @Override
     public final void run() {
         int i = this.mode;
-        MessageDao messageDao = this.holder;
+        AssetCopier copier = this.holder;
         switch (i) {
             case 0:
-                ActivityPDF activityPDF = (ActivityPDF) ((ActivityHolder) messageDao.target).activity;
+                ActivityPDF activityPDF = (ActivityPDF) ((ActivityHolder) copier.c).activity;
                 activityPDF.pdfViewPager = new PDFViewPager(activityPDF.activityPdf, activityPDF.getPdfPath());
                 activityPDF.pdfPagerAdapter = new PDFPagerAdapter(activityPDF.activityPdf, activityPDF.getPdfPath());
                 PDFViewPager pDFViewPager = activityPDF.pdfViewPager;
@@ -34,14 +34,14 @@ public final class PdfViewerTask implements Runnable {
                 activityPDF.getBinding().progress.setVisibility(8);
                 break;
             default:
-                ActivityPDF failedActivity = (ActivityPDF) ((ActivityHolder) messageDao.target).activity;
+                ActivityPDF failedActivity = (ActivityPDF) ((ActivityHolder) copier.c).activity;
                 failedActivity.showError(new PdfActivityAction(failedActivity, 7));
                 break;
         }
     }
 
-    public PdfViewerTask(MessageDao messageDao, IOException iOException) {
+    public PdfViewerTask(AssetCopier copier, IOException iOException) {
         this.mode = 1;
-        this.holder = messageDao;
+        this.holder = copier;
     }
 }

@@ -89,7 +89,7 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
             try {
                 // Any failure here, including a missing resource hitting the !!, falls into the
                 // catch and leaves the item disabled.
-                resource = AppUtils.getResourceId(context, fileUrl.normalizeText(), "raw")
+                resource = getResourceId(context, v71.c(fileUrl), "raw")
                 mediaPlayer = MediaPlayer.create(context, resource!!)
                 setupPlayer()
             }
@@ -112,8 +112,8 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
                     binding.timer.setText(R.string.timer_unknown)
                 }
                 for (download in files){
-                    if (download.url == fileUrl){
-                        if (download.status == "downloaded"){
+                    if (download.url() == fileUrl){
+                        if (download.status() == "downloaded"){
                             cached = true
                             mediaPlayer = MediaPlayer.create(context, Uri.parse(fullPath))
                             setupPlayer()
@@ -136,7 +136,7 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
             binding.seekBar.max = it.duration
             // The saved position is keyed by voiceOrder, "s" and voiceId. A value of 0 means start
             // from the beginning.
-            val savedProgress = context.getIntPref(voiceOrder, "s", voiceId)
+            val savedProgress = v71.i(context, voiceOrder, "s", voiceId)
             if (savedProgress != 0) {
                 binding.seekBar.progress = savedProgress
                 it.seekTo(savedProgress)
@@ -149,12 +149,12 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     if (fromUser) {
                         it.seekTo(progress)
-                        context.putIntPref(voiceOrder, "s", voiceId, progress)
+                        v71.o(context, "s", voiceOrder, voiceId, progress)
                     }
                     // Reaching the end resets the saved position to 0, so the next session starts
                     // over.
                     if (it.currentPosition == it.duration){
-                        context.putIntPref(voiceOrder, "s", voiceId, 0)
+                        v71.o(context, "s", voiceOrder, voiceId, 0)
                     }
                 }
 
@@ -197,7 +197,7 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
                 SkipDirection.PREV -> if ((currentId) > 0) currentId - 1 else App.items.lastIndex
                 SkipDirection.NEXT -> if (App.items.size > (currentId + 1)) currentId + 1 else 0
             }
-            val nextPlayer = App.items[nextId]
+            val nextPlayer = App.items[nextId] as VoicePlayerView
             nextPlayer.showPlaying()
             // An unset voicePlayerPos throws here and ends in the error tip below.
             animateHighlight(nextPlayer.voiceView, nextPlayer.voicePlayerPos!!)
@@ -264,9 +264,9 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
                     override fun run() {
                         player.let {
                             binding.timer.text = formatTime(it.currentPosition)
-                            context.putIntPref(voiceOrder, "s", voiceId, it.currentPosition)
+                            v71.o(context, "s", voiceOrder, voiceId, it.currentPosition)
                             if (it.currentPosition == it.duration){
-                                context.putIntPref(voiceOrder, "s", voiceId, 0)
+                                v71.o(context, "s", voiceOrder, voiceId, 0)
                             }
                         }
                         handler.postDelayed(this, 100)
@@ -290,7 +290,7 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
             }
             // The downloader is kept so togglePlayback can pause it. The cast throws if it is not
             // a DefaultDownloader.
-            GDownload.loadAllDownloadsFromDatabase(context) {
+            GDownload.freeDownloader(context) {
                 downloader = it
                 (it as DefaultDownloader).download(fileUrl, fullPath, DownloadMode.ALL, downloadCallback)
             }
@@ -349,7 +349,7 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
          * This pauses every item that is playing and leaves no item selected.
          */
         fun pauseAllPlayers() {
-            App.items.forEach { player ->
+            App.items.filterIsInstance<VoicePlayerView>().forEach { player ->
                 if (player.mediaPlayer?.isPlaying == true) {
                     player.togglePlayback()
                 }

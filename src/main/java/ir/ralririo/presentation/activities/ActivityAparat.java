@@ -8,26 +8,25 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import ir.ralririo.R;
 import ir.ralririo.base.BaseActivity;
 import ir.ralririo.databinding.ActivityAparatBinding;
-import ir.tapsell.plus.ae0;
-import ir.tapsell.plus.ce0;
-import ir.tapsell.plus.fj;
-import ir.tapsell.plus.m0;
-import ir.tapsell.plus.mc1;
-import ir.tapsell.plus.n0;
-import ir.tapsell.plus.wq0;
-import ir.tapsell.plus.xq0;
-import ir.tapsell.plus.ya0;
+import ir.tapsell.plus.AparatDialogClickListener;
+import ir.tapsell.plus.AppUtilsKt;
 import ir.tapsell.plus.ye1;
-import ir.tapsell.plus.za;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 public final class ActivityAparat extends BaseActivity {
 
-	private final ya0 bindingLazy = za.x(
-		new n0(this, 0)
+	private final Lazy bindingLazy = LazyKt.lazy(
+		() -> provideBinding(this)
 	);
 
-	private final ya0 videoHashLazy = za.x(
-		new n0(this, 1)
+	private final Lazy videoHashLazy = LazyKt.lazy(
+		() -> provideVideoHash(this)
 	);
 
 	/**
@@ -54,21 +53,21 @@ public final class ActivityAparat extends BaseActivity {
 		String videoHash = null;
 
 		if (urlString != null && ye1.r(urlString)) {
-			mc1 matchResult =
-				wq0.a(
-					new wq0(
+			MatchResult matchResult =
+				new Regex(
 						"https?://(?:www\\.)?aparat\\.com/v/([^#?]+)",
-						xq0.IGNORE_CASE
-					),
-					urlString
+						RegexOption.IGNORE_CASE
+					).find(
+					urlString,
+					0
 				);
 
 			if (matchResult != null) {
-				ae0 matchGroup =
-					((ce0) matchResult.d).d(1);
+				MatchGroup matchGroup =
+					matchResult.getGroups().get(1);
 
 				if (matchGroup != null) {
-					videoHash = matchGroup.a;
+					videoHash = matchGroup.getValue();
 				}
 			}
 		}
@@ -100,23 +99,23 @@ public final class ActivityAparat extends BaseActivity {
 		setContentView(getBinding().getRoot());
 		hideSystemUI(getBinding().getRoot());
 
-		// fj.h is called again at 103 and 108. A false result there picks the no_internet message
-		// and adds Retry; otherwise only the missing hash can lead here, which shows error_unknown
-		// with Close only.
-		if (getVideoHash() != null && fj.h(this)) {
+		// The network check is made again for the message and for Retry. A false result there picks
+		// the no_internet message and adds Retry; otherwise only the missing hash can lead here, which
+		// shows error_unknown with Close only.
+		if (getVideoHash() != null && AppUtilsKt.isNetworkConnected(this)) {
 			getBinding().aparatView.setVideoId(getVideoHash());
 		} else {
 			getBinding().aparatView.setVisibility(View.GONE);
 
-			int message = !fj.h(this) ? R.string.no_internet : R.string.error_unknown;
+			int message = !AppUtilsKt.isNetworkConnected(this) ? R.string.no_internet : R.string.error_unknown;
 
 			MessageDialog dialog = MessageDialog.build();
 			dialog.setTitle(R.string.error);
 			dialog.setMessage(message);
-			if (!fj.h(this)) {
-				dialog.setOkButton(R.string.retry, new m0(this, 0));
+			if (!AppUtilsKt.isNetworkConnected(this)) {
+				dialog.setOkButton(R.string.retry, new AparatDialogClickListener(this, 0));
 			}
-			dialog.setCancelButton(R.string.close, new m0(this, 1));
+			dialog.setCancelButton(R.string.close, new AparatDialogClickListener(this, 1));
 			dialog.show();
 		}
 	}

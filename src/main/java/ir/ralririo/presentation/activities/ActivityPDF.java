@@ -13,30 +13,29 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import es.voghdev.pdfviewpager.library.PDFViewPager;
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
-
-import io.sentry.f6;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
+import es.voghdev.pdfviewpager.library.util.FileUtil;
 
 import ir.ralririo.R;
 import ir.ralririo.base.BaseActivity;
 import ir.ralririo.databinding.ActivityPdfBinding;
-import ir.tapsell.plus.bl;
-import ir.tapsell.plus.dq;
-import ir.tapsell.plus.h2;
-import ir.tapsell.plus.i2;
-import ir.tapsell.plus.i51;
-import ir.tapsell.plus.mc1;
-import ir.tapsell.plus.nj;
-import ir.tapsell.plus.t1;
+import ir.tapsell.plus.ActivityHolder;
+import ir.tapsell.plus.AppConfig;
+import ir.tapsell.plus.AssetCopier;
+import ir.tapsell.plus.AssetCopyTask;
+import ir.tapsell.plus.DialogClickListener4;
+import ir.tapsell.plus.PdfActivityAction;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.wt0;
-import ir.tapsell.plus.y61;
-import ir.tapsell.plus.ya0;
-import ir.tapsell.plus.yz;
-import ir.tapsell.plus.za;
 
 import java.io.File;
 
-public final class ActivityPDF extends BaseActivity implements dq {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityPDF extends BaseActivity implements DownloadFile.Listener {
 
 	public final ActivityPDF activityPdf = this;
 
@@ -45,28 +44,28 @@ public final class ActivityPDF extends BaseActivity implements dq {
 
 	private RemotePDFViewPager remotePDFViewPager;
 
-	private final ya0 bindingLazy = za.x(
-		new h2(this, 1)
+	private final Lazy bindingLazy = LazyKt.lazy(
+		new PdfActivityAction(this, 1)
 	);
 
-	private final ya0 isOnlineLazy = za.x(
-		new h2(this, 2)
+	private final Lazy isOnlineLazy = LazyKt.lazy(
+		new PdfActivityAction(this, 2)
 	);
 
-	private final ya0 pdfUrlLazy = za.x(
-		new h2(this, 3)
+	private final Lazy pdfUrlLazy = LazyKt.lazy(
+		new PdfActivityAction(this, 3)
 	);
 
-	private final ya0 pdfPathLazy = za.x(
-		new h2(this, 4)
+	private final Lazy pdfPathLazy = LazyKt.lazy(
+		new PdfActivityAction(this, 4)
 	);
 
-	private final ya0 parentIdLazy = za.x(
-		new h2(this, 5)
+	private final Lazy parentIdLazy = LazyKt.lazy(
+		new PdfActivityAction(this, 5)
 	);
 
-	private final ya0 pdfIdLazy = za.x(
-		new h2(this, 6)
+	private final Lazy pdfIdLazy = LazyKt.lazy(
+		new PdfActivityAction(this, 6)
 	);
 
 	public ActivityPdfBinding getBinding() {
@@ -144,11 +143,11 @@ public final class ActivityPDF extends BaseActivity implements dq {
 		return readPdfId(activity);
 	}
 
-	public static boolean onRetryClick(yz onRetry, MessageDialog dialog, View v) {
+	public static boolean onErrorRetryClick(Function0 onRetry, MessageDialog dialog, View v) {
 		return confirmRetry(onRetry, dialog, v);
 	}
 
-	public static boolean onCloseClick(ActivityPDF activity, MessageDialog dialog, View v) {
+	public static boolean onErrorCloseClick(ActivityPDF activity, MessageDialog dialog, View v) {
 		return closeOnError(activity, dialog, v);
 	}
 
@@ -156,7 +155,7 @@ public final class ActivityPDF extends BaseActivity implements dq {
 		return closeOnBack(activity, dialog);
 	}
 
-	public static y61 reload(ActivityPDF activity) {
+	public static Unit reload(ActivityPDF activity) {
 		return reloadOnline(activity);
 	}
 
@@ -192,22 +191,22 @@ public final class ActivityPDF extends BaseActivity implements dq {
 		File cachedFile =
 			new File(
 				getCacheDir(),
-				bl.m(getPdfUrl())
+				FileUtil.extractFileNameFromURL(getPdfUrl())
 			);
 
-		// A zero-length file counts as missing and is downloaded again. The cached name bl.m(url)
-		// must match the name onSuccess opens after a download.
+		// A zero-length file counts as missing and is downloaded again. The cached name
+		// FileUtil.extractFileNameFromURL(url) must match the name onSuccess opens after a download.
 		if (cachedFile.exists() && cachedFile.length() > 0) {
 			pdfViewPager =
 				new PDFViewPager(
 					activityPdf,
-					bl.m(getPdfUrl())
+					FileUtil.extractFileNameFromURL(getPdfUrl())
 				);
 
 			pdfPagerAdapter =
 				new PDFPagerAdapter(
 					activityPdf,
-					bl.m(getPdfUrl())
+					FileUtil.extractFileNameFromURL(getPdfUrl())
 				);
 
 			if (pdfViewPager != null) {
@@ -243,9 +242,9 @@ public final class ActivityPDF extends BaseActivity implements dq {
 		Looper mainLooper = Looper.getMainLooper();
 		final Handler mainHandler = new Handler(mainLooper);
 
-		i2 onSuccess = new i2(this, 0);
+		ActivityHolder onSuccess = new ActivityHolder(this);
 
-		mc1 loader = new mc1(4);
+		AssetCopier loader = new AssetCopier();
 		loader.d = activity;
 		loader.b = mainHandler;
 		loader.c = onSuccess;
@@ -257,10 +256,9 @@ public final class ActivityPDF extends BaseActivity implements dq {
 		// NullPointerException.
 		String targetPath = new File(getCacheDir(), getPdfPath()).getAbsolutePath();
 
-		nj loadTask =
-			new nj(
+		AssetCopyTask loadTask =
+			new AssetCopyTask(
 				loader,
-				0,
 				srcPath,
 				targetPath
 			);
@@ -282,7 +280,7 @@ public final class ActivityPDF extends BaseActivity implements dq {
 
 	@Override
 	public void onFailure(Exception e) {
-		showError(new h2(this, 0));
+		showError(new PdfActivityAction(this, 0));
 	}
 
 	@Override
@@ -307,9 +305,9 @@ public final class ActivityPDF extends BaseActivity implements dq {
 	}
 
 	public void restoreState(ViewPager viewPager) {
-		if (wt0.s().C().i().getBoolean(
+		if (Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean(
 				"pref_save_last_read_page_in_pdf",
-				i51.w0
+				AppConfig.w0
 			)
 		) {
 			int savedPage =
@@ -328,9 +326,9 @@ public final class ActivityPDF extends BaseActivity implements dq {
 	}
 
 	private void saveState() {
-		if (wt0.s().C().i().getBoolean(
+		if (Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean(
 				"pref_save_last_read_page_in_pdf",
-				i51.w0
+				AppConfig.w0
 			)
 		) {
 			// Only pdfViewPager, set on the cache-hit path, is read here. When it is null, nothing
@@ -356,7 +354,7 @@ public final class ActivityPDF extends BaseActivity implements dq {
 		pdfPagerAdapter =
 			new PDFPagerAdapter(
 				activityPdf,
-				bl.m(url)
+				FileUtil.extractFileNameFromURL(url)
 			);
 
 		ViewPager vp = remotePDFViewPager;
@@ -376,12 +374,12 @@ public final class ActivityPDF extends BaseActivity implements dq {
 		getBinding().progress.setVisibility(View.GONE);
 	}
 
-	private static y61 reloadOnline(ActivityPDF instance) {
+	private static Unit reloadOnline(ActivityPDF instance) {
 		instance.loadOnlinePdf();
-		return y61.a;
+		return Unit.INSTANCE;
 	}
 
-	public void showError(yz onRetry) {
+	public void showError(Function0 onRetry) {
 		getBinding().progress.setVisibility(View.GONE);
 
 		MessageDialog dialog = MessageDialog.show(
@@ -390,15 +388,15 @@ public final class ActivityPDF extends BaseActivity implements dq {
 			R.string.retry,
 			R.string.close
 		);
-		dialog.setOkButtonClickListener(new t1(onRetry, 1));
-		dialog.setCancelButtonClickListener(new t1(this, 2));
-		dialog.setOnBackPressedListener(new f6(this, 11));
+		dialog.setOkButtonClickListener(new DialogClickListener4(onRetry, 1));
+		dialog.setCancelButtonClickListener(new DialogClickListener4(this, 2));
+		dialog.setOnBackPressedListener(backDialog -> onBackPress(this, backDialog));
 		// With cancel disabled, only Retry, Close or back can end the dialog. Close and back both
 		// finish the activity.
 		dialog.setCancelable(false);
 	}
 
-	private static boolean confirmRetry(yz onRetry, MessageDialog dialog, View v) {
+	private static boolean confirmRetry(Function0 onRetry, MessageDialog dialog, View v) {
 		// The dialog is dismissed before the retry action starts.
 		dialog.dismiss();
 		onRetry.invoke();

@@ -17,33 +17,34 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.torrevan.gdownload.GDownload;
 
-import io.sentry.e;
-
 import ir.ralririo.App;
 import ir.ralririo.R;
 import ir.ralririo.base.BaseActivity;
 import ir.ralririo.databinding.ActivityVideoBinding;
-import ir.tapsell.plus.d10;
-import ir.tapsell.plus.d3;
-import ir.tapsell.plus.fj;
-import ir.tapsell.plus.g01;
-import ir.tapsell.plus.i2;
-import ir.tapsell.plus.i51;
+import ir.tapsell.plus.AppConfig;
+import ir.tapsell.plus.AppUtilsKt;
+import ir.tapsell.plus.DownloadInfo;
+import ir.tapsell.plus.Downloader;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.PrefsAccessor;
+import ir.tapsell.plus.SnackbarHelper;
+import ir.tapsell.plus.StringExtensionsKt;
+import ir.tapsell.plus.VideoDownloadListener;
 import ir.tapsell.plus.kl;
 import ir.tapsell.plus.l02;
-import ir.tapsell.plus.sq;
-import ir.tapsell.plus.wt0;
-import ir.tapsell.plus.y61;
-import ir.tapsell.plus.ya0;
+import ir.tapsell.plus.v71;
 import ir.tapsell.plus.ye1;
-import ir.tapsell.plus.yz0;
-import ir.tapsell.plus.za;
 
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Plays one video named by the "url" extra. With the default "cache" method, a remote video is
@@ -52,20 +53,20 @@ import java.util.Objects;
  */
 public final class ActivityVideo extends BaseActivity {
     private final ActivityVideo activityVideo = this;
-    private final ya0 bindingLazy = za.x(() -> ActivityVideoBinding.inflate(getLayoutInflater()));
+    private final Lazy bindingLazy = LazyKt.lazy(() -> ActivityVideoBinding.inflate(getLayoutInflater()));
     /**
      * A missing "method" extra means "cache", so only an explicit other value skips the download.
      */
-    private final ya0 playingMethodLazy = za.x(() -> getIntent().getStringExtra("method") != null ? getIntent().getStringExtra("method") : "cache");
-    private final ya0 videoIdLazy = za.x(() -> getIntent().getIntExtra("video_id", 0));
-    private final ya0 parentIdLazy = za.x(() -> getIntent().getIntExtra("parent_id", 0));
+    private final Lazy playingMethodLazy = LazyKt.lazy(() -> getIntent().getStringExtra("method") != null ? getIntent().getStringExtra("method") : "cache");
+    private final Lazy videoIdLazy = LazyKt.lazy(() -> getIntent().getIntExtra("video_id", 0));
+    private final Lazy parentIdLazy = LazyKt.lazy(() -> getIntent().getIntExtra("parent_id", 0));
 
-    private final ya0 subtitleUrlLazy = za.x(() -> getIntent().getStringExtra("subtitleUrl"));
+    private final Lazy subtitleUrlLazy = LazyKt.lazy(() -> getIntent().getStringExtra("subtitleUrl"));
     /**
      * Without a "subtitleLanguage" extra, the subtitle is tagged with the current locale's
      * language tag.
      */
-    private final ya0 subtitleLanguageLazy = za.x(() -> getIntent().getStringExtra("subtitleLanguage") != null ? getIntent().getStringExtra("subtitleLanguage") : getCurrentLocale().toLanguageTag());
+    private final Lazy subtitleLanguageLazy = LazyKt.lazy(() -> getIntent().getStringExtra("subtitleLanguage") != null ? getIntent().getStringExtra("subtitleLanguage") : getCurrentLocale().toLanguageTag());
 
     private final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
         @Override
@@ -77,14 +78,14 @@ public final class ActivityVideo extends BaseActivity {
             }
         }
     };
-    String videoUrl;
+    public String videoUrl;
     private ExoPlayer player;
     private boolean isFromRecent;
 
     public boolean isImperfect;
     boolean isOffline;
     boolean isCompleted;
-    public sq downloader;
+    public Downloader downloader;
     public boolean isCached;
 
     public ActivityVideoBinding getBinding() {
@@ -116,9 +117,9 @@ public final class ActivityVideo extends BaseActivity {
             // are raw resource names.
             Uri subTitleUri = ye1.t(subTitleUrl) ? Uri.parse(subTitleUrl) : getOfflineFileUri(subTitleUrl);
             // Only a ".vtt" match is WebVTT; every other subtitle is declared SubRip.
-            String mimeType = g01.V(subTitleUrl, ".vtt") ? "text/vtt" : "application/x-subrip";
+            String mimeType = StringExtensionsKt.hasSuffix(subTitleUrl, ".vtt") ? "text/vtt" : "application/x-subrip";
             MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(subTitleUri).setMimeType(mimeType).setLanguage(getSubtitleLanguage()).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build();
-            builder.setSubtitleConfigurations(wt0.y(subtitle));
+            builder.setSubtitleConfigurations(CollectionsKt.listOf(subtitle));
         }
         MediaItem mediaItem = builder.build();
         if (player != null) {
@@ -131,11 +132,11 @@ public final class ActivityVideo extends BaseActivity {
 
             player.addListener(new PlayerEventListener(this));
             ArrayList items = App.items;
-            i2 prefs = wt0.s().C();
-            boolean defaultSavePosition = i51.x0;
-            if (prefs.i().getBoolean("pref_save_video_seek_position", defaultSavePosition)) {
+            PrefsAccessor prefs = Preferences.getInstance().getPreferenceHelper();
+            boolean defaultSavePosition = AppConfig.x0;
+            if (prefs.getSharedPreferences().getBoolean("pref_save_video_seek_position", defaultSavePosition)) {
                 // Resume from the position stored for this video
-                String key = getVideoId() == -1 ? e.i(getParentId(), "v") : "v" + getParentId() + "-" + getVideoId();
+                String key = getVideoId() == -1 ? "v" + getParentId() : "v" + getParentId() + "-" + getVideoId();
                 long seekPosition = activityVideo.getSharedPreferences(l02.r(-3228422239236L), Context.MODE_PRIVATE).getLong(key, 0);
                 // A stored 0 means start over, which saveState writes after completion.
                 if (seekPosition > 0) player.seekTo(seekPosition);
@@ -166,7 +167,7 @@ public final class ActivityVideo extends BaseActivity {
 
     @OptIn(markerClass = UnstableApi.class)
     private Uri getOfflineFileUri(String name) {
-        return RawResourceDataSource.buildRawResourceUri(fj.f(this, yz0.s0(name), "raw"));
+        return RawResourceDataSource.buildRawResourceUri(AppUtilsKt.getResourceId(this, v71.c(name), "raw"));
     }
 
     private void initVideo() {
@@ -175,13 +176,14 @@ public final class ActivityVideo extends BaseActivity {
         videoUrl = getIntent().getStringExtra("url") != null ? getIntent().getStringExtra("url") : "";
         if (videoUrl.isEmpty()) {
             final View contentView = getBinding().getRoot();
-            za.F(contentView, R.string.no_video_to_play, -2, R.string.back, v -> finish(), 12);
+            SnackbarHelper.show(contentView, R.string.no_video_to_play, -2, R.string.back, v -> finish(), 12);
         } else {
             // Strings that ye1.t rejects are treated as offline raw resource names.
             if (!ye1.t(videoUrl)) {
                 isOffline = true;
             }
-            if (Objects.equals(getPlayingMethod(), "cache")) {
+            // Only a remote video can be cached; a raw resource is played at once.
+            if (!isOffline && Objects.equals(getPlayingMethod(), "cache")) {
                 getBinding().playerView.setVisibility(View.GONE);
                 getBinding().progressLayout.setVisibility(View.VISIBLE);
                 cacheVideo();
@@ -221,7 +223,7 @@ public final class ActivityVideo extends BaseActivity {
         getBinding().progressText.setText(R.string.connecting);
         // isImperfect blocks back and makes onDestroy delete the cache file.
         isImperfect = true;
-        GDownload.INSTANCE.singleDownload(activityVideo, (d10 holder) -> {
+        GDownload.INSTANCE.singleDownload(activityVideo, (DownloadInfo holder) -> {
             try {
                 holder.c = videoUrl;
                 // The name and directory given here are computed the same way as the file
@@ -230,8 +232,8 @@ public final class ActivityVideo extends BaseActivity {
                 holder.b = targetFile.getName();
                 holder.d = getCacheDir();
                 downloader = holder.a;
-                holder.i = new d3(this);
-                return y61.a;
+                holder.i = new VideoDownloadListener(this);
+                return Unit.INSTANCE;
             } catch (MalformedURLException exception) {
                 throw rethrow(exception);
             }
@@ -275,12 +277,12 @@ public final class ActivityVideo extends BaseActivity {
 
     private void saveState() {
         ArrayList items = App.items;
-        i2 prefs = wt0.s().C();
-        boolean defaultSavePosition = i51.x0;
-        if (prefs.i().getBoolean("pref_save_video_seek_position", defaultSavePosition) && player != null) {
+        PrefsAccessor prefs = Preferences.getInstance().getPreferenceHelper();
+        boolean defaultSavePosition = AppConfig.x0;
+        if (prefs.getSharedPreferences().getBoolean("pref_save_video_seek_position", defaultSavePosition) && player != null) {
             // A finished video is stored as 0, so the next open starts from the beginning.
             long seekPosition = isCompleted ? 0 : player.getCurrentPosition();
-            String key = getVideoId() == -1 ? e.i(getParentId(), "v") : "v" + getParentId() + "-" + getVideoId();
+            String key = getVideoId() == -1 ? "v" + getParentId() : "v" + getParentId() + "-" + getVideoId();
             SharedPreferences.Editor editor = activityVideo.getSharedPreferences(l02.r(-3524774982660L), Context.MODE_PRIVATE).edit();
             editor.putLong(key, seekPosition);
             editor.apply();

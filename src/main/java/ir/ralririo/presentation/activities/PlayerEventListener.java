@@ -9,18 +9,19 @@ import androidx.media3.common.VideoSize;
 
 import ir.ralririo.App;
 import ir.ralririo.R;
-import ir.tapsell.plus.i51;
-import ir.tapsell.plus.ky0;
-import ir.tapsell.plus.ly0;
-import ir.tapsell.plus.wt0;
-import ir.tapsell.plus.xm0;
-import ir.tapsell.plus.za;
+import com.google.android.material.snackbar.Snackbar;
+
+import ir.tapsell.plus.AppConfig;
+import ir.tapsell.plus.PageTransition;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.SnackbarHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Forwards most callbacks to xm0 helpers. Only playback end and errors change the activity.
+ * Leaves most callbacks to the Player.Listener defaults. Only playback end and errors change the
+ * activity.
  */
 @SuppressWarnings({"deprecation", "UnstableApiUsage"})
 public final class PlayerEventListener implements Player.Listener {
@@ -37,7 +38,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onTracksChanged(final Tracks tracks) {
-        xm0.I(this, tracks);
+        Player.Listener.super.onTracksChanged(tracks);
 
     }
 
@@ -48,7 +49,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onMediaMetadataChanged(final MediaMetadata mediaMetadata) {
-        xm0.n(this, mediaMetadata);
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
 
     }
 
@@ -59,7 +60,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onAudioSessionIdChanged(final int audioSessionId) {
-        xm0.b(this, audioSessionId);
+        Player.Listener.super.onAudioSessionIdChanged(audioSessionId);
 
     }
 
@@ -70,7 +71,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onMaxSeekToPreviousPositionChanged(final long maxSeekToPreviousPositionMs) {
-        xm0.l(this, maxSeekToPreviousPositionMs);
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
 
     }
 
@@ -81,7 +82,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onAudioAttributesChanged(final AudioAttributes audioAttributes) {
-        xm0.a(this, audioAttributes);
+        Player.Listener.super.onAudioAttributesChanged(audioAttributes);
 
     }
 
@@ -91,7 +92,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onRenderedFirstFrame() {
-        xm0.z(this);
+        Player.Listener.super.onRenderedFirstFrame();
 
     }
 
@@ -102,7 +103,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onVideoSizeChanged(final VideoSize videoSize) {
-        xm0.J(this, videoSize);
+        Player.Listener.super.onVideoSizeChanged(videoSize);
 
     }
 
@@ -114,7 +115,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onSurfaceSizeChanged(final int width, final int height) {
-        xm0.F(this, width, height);
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
 
     }
 
@@ -141,7 +142,7 @@ public final class PlayerEventListener implements Player.Listener {
         Player.Listener.super.onPlayerError(error);
         // This range covers Media3's 3xxx parsing errors, up to an unsupported manifest.
         if (error.errorCode >= 3000 && error.errorCode <= PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED) {
-            za.F(
+            SnackbarHelper.show(
                     activity.getBinding().getRoot(),
                     R.string.video_parse_error,
                     -2,
@@ -154,7 +155,7 @@ public final class PlayerEventListener implements Player.Listener {
                         }
                         // Streamed or raw sources leave nothing to delete, so the user gets a
                         // generic error with a retry that recreates the screen.
-                        za.F(activity.getBinding().getRoot(), R.string.error_unknown, -2, R.string.retry, retryView -> activity.recreate(), 12);
+                        SnackbarHelper.show(activity.getBinding().getRoot(), R.string.error_unknown, -2, R.string.retry, retryView -> activity.recreate(), 12);
                     },
                     12
             );
@@ -164,10 +165,10 @@ public final class PlayerEventListener implements Player.Listener {
                     activity.getString(R.string.error_with_code),
                     error.errorCode);
             ArrayList items = App.items;
-            // The preference holds an enum name. valueOf throws if a stored name matches no ly0
+            // The preference holds an enum name. valueOf throws if a stored name matches no PageTransition
             // constant.
-            ly0 animation = ly0.valueOf(wt0.s().C().k("pref_snackbar_toggle_animation", i51.X.name()));
-            ky0 snackbar = ky0.f(activity.getBinding().getRoot(), message, -2);
+            PageTransition animation = PageTransition.valueOf(Preferences.getInstance().getPreferenceHelper().getString("pref_snackbar_toggle_animation", AppConfig.X.name()));
+            Snackbar snackbar = Snackbar.make(activity.getBinding().getRoot(), message, -2);
             // Slide maps to mode 0. Fade and any other constant keep mode 1.
             int animationMode = 1;
             switch (animation) {
@@ -177,8 +178,8 @@ public final class PlayerEventListener implements Player.Listener {
                 case Fade:
                     break;
             }
-            snackbar.i.setAnimationMode(animationMode);
-            snackbar.h();
+            snackbar.setAnimationMode(animationMode);
+            snackbar.show();
         }
 
     }
@@ -190,7 +191,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public void onIsPlayingChanged(final boolean isPlaying) {
-        xm0.j(this, isPlaying);
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
 
     }
 }

@@ -10,13 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.util.Preconditions;
+import com.facebook.shimmer.Shimmer;
 
 import ir.ralririo.databinding.LayoutImgBinding;
-import ir.tapsell.plus.xw0;
-import ir.tapsell.plus.yw0;
 
 import java.util.List;
 
@@ -72,9 +70,9 @@ public final class GalleryPagerAdapter extends RecyclerView.Adapter<GalleryPager
             this.binding.image.setVisibility(View.INVISIBLE);
 
             // Configure shimmer
-            yw0 shimmerConfig = ((xw0) new xw0().d(1500L)).a();
-            this.binding.shimmerFrame.a(shimmerConfig);
-            this.binding.shimmerFrame.b();
+            Shimmer shimmerConfig = ((Shimmer.AlphaHighlightBuilder) new Shimmer.AlphaHighlightBuilder().setDuration(1500L)).build();
+            this.binding.shimmerFrame.setShimmer(shimmerConfig);
+            this.binding.shimmerFrame.startShimmer();
         }
 
         public final void bind(final String url) {
@@ -84,12 +82,12 @@ public final class GalleryPagerAdapter extends RecyclerView.Adapter<GalleryPager
             // context, before any Glide work starts.
             Preconditions.checkNotNull(context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            RequestManager manager = Glide.a(context).e.b(context);
+            RequestManager manager = Glide.with(context);
             // Builds a Drawable request for the URL. The listener gets this holder and the
             // adapter, and the result goes into the binding's image view.
-            new RequestBuilder<>(manager.a, manager, Drawable.class, manager.b)
+            manager.asDrawable()
                     .load(url)
-                    .z(new GalleryImageLoadListener(this, GalleryPagerAdapter.this))
+                    .listener(new GalleryImageLoadListener(this, GalleryPagerAdapter.this))
                     .into(this.binding.image);
         }
 
