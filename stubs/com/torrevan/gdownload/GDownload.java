@@ -5,10 +5,13 @@
 // It downloads over HTTP with HttpURLConnection into DownloadInfo.d/DownloadInfo.b (through a
 // ".part" file, so an unfinished download never stands under the final name) and reports to
 // DownloadInfo.i on the main thread. Downloads started while a lifecycle is set by init are paused
-// when that lifecycle is destroyed, and report nothing after that.
+// when that lifecycle is destroyed, and report nothing after that. VoicePlayerView.kt also asks for
+// the downloads made so far (loadAllDownloadsFromDatabase, kept in a preferences file) and for a
+// DefaultDownloader (freeDownloader).
 package com.torrevan.gdownload;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,6 +19,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import ir.tapsell.plus.DefaultDownloader;
 import ir.tapsell.plus.DownloadCallback;
 import ir.tapsell.plus.DownloadInfo;
 import ir.tapsell.plus.DownloadItem;
@@ -28,6 +32,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,6 +49,8 @@ public final class GDownload {
     private static final ExecutorService WORKERS = Executors.newCachedThreadPool();
     private static final AtomicInteger IDS = new AtomicInteger();
     private static Lifecycle lifecycle;
+    /** Where each download's url, path and last status are recorded. */
+    private static SharedPreferences records;
 
     private GDownload() {
     }
@@ -51,7 +60,52 @@ public final class GDownload {
         lifecycle = owner;
     }
 
+    /** The downloads recorded so far, handed to result on the main thread. */
+    public static void loadAllDownloadsFromDatabase(Context context, Function1<? super List<DownloadItem>, Unit> result) {
+        SharedPreferences store = records(context);
+        List<DownloadItem> items = new ArrayList<>();
+        for (Map.Entry<String, ?> entry : store.getAll().entrySet()) {
+            String[] pathAndStatus = String.valueOf(entry.getValue()).split("\n", 2);
+            items.add(new DownloadItem(entry.getKey(), pathAndStatus[0], pathAndStatus.length > 1 ? pathAndStatus[1] : ""));
+        }
+        MAIN.post(() -> result.invoke(items));
+    }
+
+    public static void freeDownloader(Context context, Function1<? super Downloader, Unit> result) {
+        records(context);
+        result.invoke(new DefaultDownloader());
+    }
+
+    /** Downloads url into path, reporting to callback; used by DefaultDownloader. */
+    public static Downloader start(String url, String path, DownloadCallback callback) {
+        File target = new File(path);
+        DownloadInfo info = new DownloadInfo();
+        info.c = url;
+        info.d = target.getParentFile();
+        info.b = target.getName();
+        info.i = callback;
+        SingleDownloader downloader = new SingleDownloader(info, IDS.incrementAndGet());
+        info.a = downloader;
+        WORKERS.execute(downloader::run);
+        return downloader;
+    }
+
+    private static synchronized SharedPreferences records(Context context) {
+        if (records == null) {
+            records = context.getApplicationContext().getSharedPreferences("gdownload_records", Context.MODE_PRIVATE);
+        }
+        return records;
+    }
+
+    private static void record(DownloadItem item) {
+        SharedPreferences store = records;
+        if (store != null) {
+            store.edit().putString(item.url(), item.path() + "\n" + item.status()).apply();
+        }
+    }
+
     public static void singleDownload(Context context, Function1<? super DownloadInfo, Unit> configure) {
+        records(context);
         DownloadInfo info = new DownloadInfo();
         SingleDownloader downloader = new SingleDownloader(info, IDS.incrementAndGet());
         info.a = downloader;
@@ -140,19 +194,19 @@ public final class GDownload {
                 }
                 if (paused) {
                     partial.delete();
-                    end(callback -> callback.onRetryCancelId(new DownloadItem(url, target.getPath(), "paused")));
+                    end(new DownloadItem(url, target.getPath(), "paused"), (callback, item) -> callback.onRetryCancelId(item));
                     return;
                 }
                 if (!partial.renameTo(target)) {
                     throw new IOException("Cannot move the download to " + target);
                 }
-                end(callback -> callback.onSuccess(new DownloadItem(url, target.getPath(), "downloaded")));
+                end(new DownloadItem(url, target.getPath(), "downloaded"), (callback, item) -> callback.onSuccess(item));
             } catch (IOException | RuntimeException e) {
                 partial.delete();
                 if (paused) {
-                    end(callback -> callback.onRetryCancelId(new DownloadItem(url, target.getPath(), "paused")));
+                    end(new DownloadItem(url, target.getPath(), "paused"), (callback, item) -> callback.onRetryCancelId(item));
                 } else {
-                    end(callback -> callback.onFailure(new DownloadItem(url, target.getPath(), "failed"), e));
+                    end(new DownloadItem(url, target.getPath(), "failed"), (callback, item) -> callback.onFailure(item, e));
                 }
             } finally {
                 HttpURLConnection open = connection;
@@ -162,9 +216,10 @@ public final class GDownload {
             }
         }
 
-        private void end(Report report) {
+        private void end(DownloadItem item, Ending ending) {
             ended = true;
-            post(report);
+            record(item);
+            post(callback -> ending.to(callback, item));
         }
 
         /**
@@ -183,5 +238,9 @@ public final class GDownload {
 
     private interface Report {
         void to(DownloadCallback callback);
+    }
+
+    private interface Ending {
+        void to(DownloadCallback callback, DownloadItem item);
     }
 }

@@ -29,6 +29,9 @@ import kotlin.NoWhenBranchMatchedException;
 public final class App extends Application {
     public static final ArrayList items;
     public static App a;
+    /** Folder under the app's external files where voice files are kept, and their extension. */
+    public static final String storageFile = "voices";
+    public static final String format = "mp3";
     public static mb1 tapsellManager;
     /**
      * Starts at -1, which no list index can equal.

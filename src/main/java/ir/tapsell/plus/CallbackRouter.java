@@ -6,7 +6,6 @@ import android.util.Log;
 import ir.ralririo.presentation.activities.ActivityContent;
 import ir.ralririo.presentation.activities.ActivitySplash;
 import ir.ralririo.presentation.activities.ActivityUnlock;
-import ir.ralririo.presentation.activities.ActivityVideo;
 import ir.ralririo.presentation.fragments.FragmentFavorites;
 import ir.ralririo.presentation.fragments.FragmentHome;
 import ir.ralririo.presentation.fragments.FragmentList;
@@ -34,11 +33,9 @@ public final class CallbackRouter implements ResultCallback {
 
     @Override // ir.tapsell.plus.ResultCallback
     public final Object invoke(Object arg) {
-        // Any labels value without its own case falls through to the VoicePlayerView case.
         return switch(this.labels) {
             case 1 -> ActivitySplash.setAdInitialized((ActivitySplash) this.target, (Boolean) arg);
             case 2 -> ActivityUnlock.onAdEvent((ActivityUnlock) this.target, (AdOutcome) arg);
-            case 3 -> ActivityVideo.configureDownload((ActivityVideo) this.target, (DownloadInfo) arg);
             case 5 -> {
                 Function3 callback = (Function3) this.target;
                 Throwable throwable = (Throwable) arg;
@@ -86,10 +83,7 @@ public final class CallbackRouter implements ResultCallback {
                 ((FragmentList) this.target).adapterClickListener((SearchResult) arg);
                 yield Unit.INSTANCE;
             }
-            default -> {
-                VoicePlayerView.onDownloadsLoaded((VoicePlayerView) this.target, (List) arg);
-                yield Unit.INSTANCE;
-            }
+            default -> Unit.INSTANCE;
         };
     }
 }

@@ -10,4 +10,11 @@ public final class kl {
 
     private kl() {
     }
+
+    /**
+     * Stops a download that a screen leaves unfinished.
+     */
+    public static void t(Downloader downloader) {
+        downloader.pauseDownload();
+    }
 }
