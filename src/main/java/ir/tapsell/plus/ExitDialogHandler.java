@@ -15,8 +15,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.util.TextInfo;
-
-import io.sentry.android.core.h1;
+import com.marcoscg.dialogsheet.DialogSheet;
+import com.marcoscg.dialogsheet.DialogSheet2;
 
 import ir.ralririo.App;
 import ir.ralririo.R;
@@ -24,6 +24,8 @@ import ir.ralririo.utils.ExitHandler$showDialogXBottomDialog$1$2;
 import ir.ralririo.utils.ExitHandler$showDialogXMessage$1$2;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The exit prompt is shown from the constructor. The configured ExitMethod picks a dialog, sheet,
@@ -44,11 +46,11 @@ public final class ExitDialogHandler {
      * built.
      */
     public ExitDialogHandler(FragmentActivity activity, Context context, CoordinatorLayout coordinatorLayout) {
-        p60.l(activity, "activity");
-        p60.l(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = activity;
         ArrayList items = App.items;
-        ExitMethod exitMethod = AppContainer.getInstance().getExitMethod();
+        ExitMethod exitMethod = Preferences.getInstance().getExitMethod();
         switch (exitMethod) {
             case AlertDialog: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -70,21 +72,21 @@ public final class ExitDialogHandler {
                 return;
             }
             case DialogSheet: {
-                to sheet = new to(context, false);
-                sheet.d(R.string.exit);
-                sheet.a(R.string.exit_message);
-                sheet.b(R.string.exit_neg);
-                sheet.c(R.string.exit_pos, new ActionHolder(this, 0));
-                sheet.e();
+                DialogSheet sheet = new DialogSheet(context, false);
+                sheet.setTitle(R.string.exit);
+                sheet.setMessage(R.string.exit_message);
+                sheet.setNegativeButton(R.string.exit_neg);
+                sheet.setPositiveButton(R.string.exit_pos, new ActionHolder(this, 0));
+                sheet.show();
                 return;
             }
             case DialogSheet2: {
-                to sheet = new so(context, true);
-                sheet.d(R.string.exit);
-                sheet.a(R.string.exit_message);
-                sheet.b(R.string.exit_neg);
-                sheet.c(R.string.exit_pos, new ActionHolder(this, 1));
-                sheet.e();
+                DialogSheet sheet = new DialogSheet2(context, true);
+                sheet.setTitle(R.string.exit);
+                sheet.setMessage(R.string.exit_message);
+                sheet.setNegativeButton(R.string.exit_neg);
+                sheet.setPositiveButton(R.string.exit_pos, new ActionHolder(this, 1));
+                sheet.show();
                 return;
             }
             case MessageDialogX: {
@@ -99,7 +101,7 @@ public final class ExitDialogHandler {
                 dialog.setOkButton(R.string.exit_pos, new ExitButtonListener(this, 1));
                 dialog.setCancelButton(R.string.exit_neg);
                 // Every card style except MIUI gets the OK text in the error color.
-                if (AppContainer.getInstance().getCardStyle() != CardStyle.MIUI) {
+                if (Preferences.getInstance().getDialogStyle() != CardStyle.MIUI) {
                     dialog.setOkTextInfo(new TextInfo().setFontColor(ContextCompat.getColor(context, R.color.error)));
                 }
                 dialog.setDialogLifecycleCallback(new ExitHandler$showDialogXMessage$1$2());
@@ -116,7 +118,7 @@ public final class ExitDialogHandler {
                 BottomDialog dialog = new BottomDialog(R.string.exit, R.string.exit_message);
                 dialog.setOkButton(R.string.exit_pos, new ExitButtonListener(this, 0));
                 dialog.setCancelButton(R.string.exit_neg);
-                if (AppContainer.getInstance().getCardStyle() != CardStyle.MIUI) {
+                if (Preferences.getInstance().getDialogStyle() != CardStyle.MIUI) {
                     dialog.setOkTextInfo(new TextInfo().setFontColor(ContextCompat.getColor(context, R.color.error)));
                 }
                 dialog.setDialogLifecycleCallback(new ExitHandler$showDialogXBottomDialog$1$2());
@@ -125,18 +127,19 @@ public final class ExitDialogHandler {
             }
             case Toast: {
                 // A press while exitPending is set exits. The first press only sets the flag and
-                // shows a short toast, with a task posted to the main looper to run 2000 ms later.
+                // shows a short toast, with a task posted to the main looper that clears the flag
+                // 2000 ms later.
                 if (exitPending) {
                     finishActivity();
                     return;
                 }
                 exitPending = true;
                 Toast.makeText(context, R.string.exit_toast, 0).show();
-                new Handler(Looper.getMainLooper()).postDelayed(new io.sentry.android.core.internal.util.d(4), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> exitPending = false, 2000L);
                 return;
             }
             case SnackBar:
-                SnackbarHelper.show(coordinatorLayout, R.string.exit_message, 0, R.string.exit_pos, new h1(this, 5), 12);
+                SnackbarHelper.show(coordinatorLayout, R.string.exit_message, 0, R.string.exit_pos, view -> finishActivity(), 12);
                 return;
             case SnackBarDoubleTap: {
                 // The same two-press rule as Toast, with the hint shown as a snackbar.
@@ -146,7 +149,7 @@ public final class ExitDialogHandler {
                 }
                 exitPending = true;
                 SnackbarHelper.show(coordinatorLayout, R.string.exit_toast, 0, null, null, 62);
-                new Handler(Looper.getMainLooper()).postDelayed(new io.sentry.android.core.internal.util.d(3), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> exitPending = false, 2000L);
                 return;
             }
             // Any other method exits without asking.

@@ -2,11 +2,13 @@ package ir.tapsell.plus;
 
 import ir.ralririo.presentation.fragments.FragmentFavorites;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Provider for FragmentFavorites. Index 0 inflates the binding, 1 opens the database, and any
  * other index opens the article DAO.
  */
-public final class FavoritesFunction implements Supplier2 {
+public final class FavoritesFunction implements Function0 {
     public final int index;
     public final FragmentFavorites favorites;
 

@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two items are equal only when icon, title and id all match.
  */
@@ -29,7 +31,7 @@ public final class HomeItem {
         if (this.title != homeItem.title) {
             return false;
         }
-        if (!Check.areEqual(this.id, homeItem.id)) {
+        if (!Intrinsics.areEqual(this.id, homeItem.id)) {
             return false;
         }
         return true;
@@ -44,7 +46,7 @@ public final class HomeItem {
 
     @Override
     public final String toString() {
-        return io.sentry.e.m(new StringBuilder("HomeItem(icon=").append(this.icon).append(", title=").append(this.title).append(", id="),
-                this.id, ')');
+        return new StringBuilder("HomeItem(icon=").append(this.icon).append(", title=").append(this.title).append(", id=")
+                .append(this.id).append(')').toString();
     }
 }

@@ -16,45 +16,45 @@ suspend fun ActivityContent.loadContentInitial() {
     binding.jumpToNextLayout.visibility = View.GONE
     loadingHandler(
         isLoading = true,
-        needRefresh = false
+        dontShowBottomLayout = false
     )
 
     withContext(Dispatchers.IO) {
         loadPageData()
     }
-    val arrangeItems = ThemeUtils.decryptIabToken()
-    val arrangeParts: Array<String> = arrangeItems.split(decodeString(-27808520074244L).toRegex()).dropLastWhile { it.isEmpty() }
+    val arrangeItems = v71.g()
+    val arrangeParts: Array<String> = arrangeItems.split(l02.r(-27808520074244L).toRegex()).dropLastWhile { it.isEmpty() }
         .toTypedArray()
     var shouldGo = false
     var isPurchase = false
     var isPurchaseCertain = false
     for (arrangeCertainItem in arrangeParts) {
         if (arrangeCertainItem.isEmpty()) continue
-        val arrangeItemParts = arrangeCertainItem.split(decodeString(-27821404976132L).toRegex()).dropLastWhile { it.isEmpty() }
+        val arrangeItemParts = arrangeCertainItem.split(l02.r(-27821404976132L).toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()
         val arrangeItem = arrangeItemParts[0].trim { it <= ' ' }
         val certainArrangeItem = arrangeItemParts[1].trim { it <= ' ' }
         if (fullArrange.startsWith(arrangeItem) || fullArrange == arrangeItem) {
             if (arrangeItem == fullArrange) {
-                if (ThemeUtils.getSecureString(
+                if (v71.j(
                         activityContent,
-                        decodeString(-27834289878020L) + fullArrange
-                    ) == decodeString(-27920189223940L)
+                        l02.r(-27834289878020L) + fullArrange
+                    ) == l02.r(-27920189223940L)
                 ) isPurchase = true
                 shouldGo = true
                 break
             } else {
 
                 val lastArrangeValue = fullArrange.substring(arrangeItem.length)
-                Log.d(tag, decodeString(-28027563406340L) + lastArrangeValue)
-                if (lastArrangeValue.startsWith(decodeString(-28134937588740L))) {
+                Log.d(tag, l02.r(-28027563406340L) + lastArrangeValue)
+                if (lastArrangeValue.startsWith(l02.r(-28134937588740L))) {
                     parentLockArrange = arrangeItem
-                    if (ThemeUtils.getSecureString(
+                    if (v71.j(
                             activityContent,
-                            decodeString(-28143527523332L) + parentLockArrange
-                        ) == decodeString(-28229426869252L)
+                            l02.r(-28143527523332L) + parentLockArrange
+                        ) == l02.r(-28229426869252L)
                     ) isPurchase = true
-                    if (certainArrangeItem != decodeString(-28272376542212L)) {
+                    if (certainArrangeItem != l02.r(-28272376542212L)) {
                         isPurchaseCertain = true
                     } else {
                         shouldGo = true
@@ -67,23 +67,23 @@ suspend fun ActivityContent.loadContentInitial() {
     }
 
     if (shouldGo || isPurchaseCertain) {
-        if (ThemeUtils.getSecureString(
+        if (v71.j(
                 activityContent,
-                decodeString(-28276671509508L)
-            ) == decodeString(-28375455757316L) || isPurchase
+                l02.r(-28276671509508L)
+            ) == l02.r(-28375455757316L) || isPurchase
         ) {
             startActivity()
         } else {
             val intent = Intent(activityContent, ActivityPurchase::class.java)
                 .putExtra(
-                    decodeString(-28418405430276L),
-                    article?.bookId
+                    l02.r(-28418405430276L),
+                    article?.f
                 )
                 .putExtra(
-                    decodeString(-28444175234052L),
-                    if (parentLockArrange == decodeString(-28478534972420L)) fullArrange else parentLockArrange
+                    l02.r(-28444175234052L),
+                    if (parentLockArrange == l02.r(-28478534972420L)) fullArrange else parentLockArrange
                 )
-            if (parentLockArrange != decodeString(-28542959481860L)) parentLockArrange = decodeString(-28547254449156L)
+            if (parentLockArrange != l02.r(-28542959481860L)) parentLockArrange = l02.r(-28547254449156L)
             startActivity(intent)
             finish()
 
@@ -97,10 +97,10 @@ suspend fun ActivityContent.loadContentInitial() {
 suspend fun FragmentFavorites.loadFavoritesInitial(){
     val context = requireContext()
     // Decoded value is not used
-    decodeString(-2365133812740L)
-    val key = decodeString(-2399493551108L)
+    l02.r(-2365133812740L)
+    val key = l02.r(-2399493551108L)
     val defaultIds = LinkedHashSet<String>()
-    val datastorePrefs=context.getSharedPreferences(decodeString(-1914162246660L), Context.MODE_PRIVATE)
+    val datastorePrefs=context.getSharedPreferences(l02.r(-1914162246660L), Context.MODE_PRIVATE)
     val set = datastorePrefs.getStringSet(key, defaultIds) ?: defaultIds
     withContext(Dispatchers.IO) {
         loadFavoriteArticles(set, 0)

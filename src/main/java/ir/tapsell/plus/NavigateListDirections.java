@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigateListDirections implements NavDirections {
     public final String arrange;
     public final String arrangeName;
@@ -11,7 +13,7 @@ public final class NavigateListDirections implements NavDirections {
     public final int actionId;
 
     public NavigateListDirections(String arrange, int listLayout, String arrangeName) {
-        Check.checkParameterNotNull(arrangeName, "arrangeName");
+        Intrinsics.checkNotNullParameter(arrangeName, "arrangeName");
         this.arrange = arrange;
         this.listLayout = listLayout;
         this.arrangeName = arrangeName;
@@ -42,11 +44,11 @@ public final class NavigateListDirections implements NavDirections {
             return true;
         } else if (!(other instanceof NavigateListDirections)) {
             return false;
-        } else if (!Check.areEqual(this.arrange, ((NavigateListDirections) other).arrange)) {
+        } else if (!Intrinsics.areEqual(this.arrange, ((NavigateListDirections) other).arrange)) {
             return false;
         } else if (this.listLayout != ((NavigateListDirections) other).listLayout) {
             return false;
-        } else if (!Check.areEqual(this.arrangeName, ((NavigateListDirections) other).arrangeName)) {
+        } else if (!Intrinsics.areEqual(this.arrangeName, ((NavigateListDirections) other).arrangeName)) {
             return false;
         } else {
             return true;
@@ -54,7 +56,7 @@ public final class NavigateListDirections implements NavDirections {
     }
 
     public String toString() {
-        return io.sentry.e.m(new StringBuilder("NavigateList(arrange=").append(this.arrange).append(", listLayout=").append(this.listLayout)
-                .append(", arrangeName="), this.arrangeName, ')');
+        return new StringBuilder("NavigateList(arrange=").append(this.arrange).append(", listLayout=").append(this.listLayout)
+                .append(", arrangeName=").append(this.arrangeName).append(')').toString();
     }
 }

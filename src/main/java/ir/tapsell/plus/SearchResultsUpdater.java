@@ -11,19 +11,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies one batch of search results to the fragment. Mode 0 takes the list inside a
  * SerializableBox, mode 1 a bare ArrayList. The results object must match its mode or a cast
  * fails.
  */
-public final class SearchResultsUpdater extends CoroutineBlock implements Function2 {
+public final class SearchResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final FragmentSearch fragment;
     public final Serializable results;
 
-    public SearchResultsUpdater(FragmentSearch fragmentSearch, Serializable serializable, Continuation2 continuation2, int mode) {
+    public SearchResultsUpdater(FragmentSearch fragmentSearch, Serializable serializable, Continuation continuation2, int mode) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation2);
         this.mode = mode;
@@ -32,7 +39,7 @@ public final class SearchResultsUpdater extends CoroutineBlock implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance with the same fragment, results and mode, bound to the new
         // completion.
         switch (this.mode) {
@@ -45,19 +52,19 @@ public final class SearchResultsUpdater extends CoroutineBlock implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        TaskScope scope = (TaskScope) scopeArg;
-        Continuation2 continuation2 = (Continuation2) continuationArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation2 = (Continuation) continuationArg;
         switch (this.mode) {
             case 0:
                 // The body runs straight away on the fresh instance. Unit is returned whatever
                 // invokeSuspend returns.
                 SearchResultsUpdater searchResultsUpdater = (SearchResultsUpdater) create(scope, continuation2);
-                y61 unit = y61.a;
+                Unit unit = Unit.INSTANCE;
                 searchResultsUpdater.invokeSuspend(unit);
                 return unit;
             default:
                 SearchResultsUpdater searchResultsUpdater2 = (SearchResultsUpdater) create(scope, continuation2);
-                y61 unit2 = y61.a;
+                Unit unit2 = Unit.INSTANCE;
                 searchResultsUpdater2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -67,15 +74,15 @@ public final class SearchResultsUpdater extends CoroutineBlock implements Functi
     public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0:
-                dk suspended = dk.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The incoming result is checked before any view is touched.
-                BinaryPaths.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 View view = this.fragment.getBinding().progress;
-                p60.k(view, StringDecryptor.decrypt(-10203449127940L));
+                Intrinsics.checkNotNullExpressionValue(view, l02.r(-10203449127940L));
                 // The progress view is hidden (GONE) whether or not anything was found.
                 view.setVisibility(8);
                 View view2 = this.fragment.getBinding().notFound;
-                p60.k(view2, StringDecryptor.decrypt(-10242103833604L));
+                Intrinsics.checkNotNullExpressionValue(view2, l02.r(-10242103833604L));
                 // notFound is VISIBLE only when the batch is empty, GONE otherwise.
                 view2.setVisibility(((List) ((SerializableBox) this.results).value).isEmpty() ^ true ? 8 : 0);
                 if (!((Collection) ((SerializableBox) this.results).value).isEmpty()) {
@@ -87,15 +94,15 @@ public final class SearchResultsUpdater extends CoroutineBlock implements Functi
                         adapter.notifyDataSetChanged();
                     }
                 }
-                return y61.a;
+                return Unit.INSTANCE;
             default:
-                dk suspended2 = dk.COROUTINE_SUSPENDED;
-                BinaryPaths.checkResult(result);
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 View view3 = this.fragment.getBinding().progress;
-                p60.k(view3, StringDecryptor.decrypt(-9919981286404L));
+                Intrinsics.checkNotNullExpressionValue(view3, l02.r(-9919981286404L));
                 view3.setVisibility(8);
                 View view4 = this.fragment.getBinding().notFound;
-                p60.k(view4, StringDecryptor.decrypt(-9958635992068L));
+                Intrinsics.checkNotNullExpressionValue(view4, l02.r(-9958635992068L));
                 view4.setVisibility(((ArrayList) this.results).isEmpty() ^ true ? 8 : 0);
                 if (!((ArrayList) this.results).isEmpty()) {
                     this.fragment.data.addAll((Collection) this.results);
@@ -104,7 +111,7 @@ public final class SearchResultsUpdater extends CoroutineBlock implements Functi
                         adapter2.notifyDataSetChanged();
                     }
                 }
-                return y61.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,8 @@ import ir.ralririo.App;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StoreLinksKt {
     /**
      * The callers below call this several times per link, so every call must return the same store
@@ -18,19 +20,19 @@ public abstract class StoreLinksKt {
      */
     public static final AppStore getStore() {
         ArrayList items = App.items;
-        AppContainer.getInstance().getAppStore();
-        AppStore.Companion companion = AppStore.Companion;
-        return AppContainer.getInstance().getAppStore();
+        Preferences.getInstance().getDistributor();
+        DefaultCategoryFinder companion = AppStore.Companion;
+        return Preferences.getInstance().getDistributor();
     }
 
     public static final void openAppsPage(FragmentActivity fragmentActivity, CoordinatorLayout coordinatorLayout) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         try {
             // The General store opens a web page in a custom tab. Its address comes from
-            // preferences, with AppConfig.websiteUrl as the default.
+            // preferences, with AppConfig.B as the default.
             if (getStore() == AppStore.General) {
                 ArrayList items = App.items;
-                AppUtils.openCustomTab(fragmentActivity, AppContainer.getInstance().getPreferences().getString("pref_general_apps_link", AppConfig.websiteUrl));
+                AppUtilsKt.openCustomTab(fragmentActivity, Preferences.getInstance().getPreferenceHelper().getString("pref_general_apps_link", AppConfig.B));
                 return;
             }
             String appsIntent = getStore().getAppsIntent();
@@ -42,7 +44,7 @@ public abstract class StoreLinksKt {
             switch (store) {
                 case Cafebazaar: {
                     ArrayList items = App.items;
-                    argument = AppContainer.getInstance().getPreferences().getString("pref_cafebazaar_collection_id", AppConfig.bazaarCollectionId);
+                    argument = Preferences.getInstance().getPreferenceHelper().getString("pref_cafebazaar_collection_id", AppConfig.bazaarCollectionId);
                     break;
                 }
                 case Myket:
@@ -56,7 +58,7 @@ public abstract class StoreLinksKt {
             String url = String.format(appsIntent, Arrays.copyOf(new Object[]{argument}, 1));
             fragmentActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (Exception unused) {
-            CommonUtils.showSnackbar(coordinatorLayout, ir.ralririo.R.string.intent_failure, 0, null, null, 62);
+            SnackbarHelper.show(coordinatorLayout, ir.ralririo.R.string.intent_failure, 0, null, null, 62);
         }
     }
 
@@ -65,7 +67,7 @@ public abstract class StoreLinksKt {
         try {
             if (getStore() == AppStore.General) {
                 ArrayList items = App.items;
-                AppUtils.openCustomTab(fragmentActivity, AppContainer.getInstance().getPreferences().getString("pref_general_rate_link", AppConfig.supportTelegramUrl));
+                AppUtilsKt.openCustomTab(fragmentActivity, Preferences.getInstance().getPreferenceHelper().getString("pref_general_rate_link", AppConfig.z));
                 return;
             }
             // The Cafebazaar rate link opens with ACTION_EDIT; every other store uses ACTION_VIEW.
@@ -74,7 +76,7 @@ public abstract class StoreLinksKt {
             String url = String.format(getStore().getRateIntent(), Arrays.copyOf(new Object[]{"ir.ralririo.nightly"}, 1));
             fragmentActivity.startActivity(new Intent(action, Uri.parse(url)));
         } catch (Exception unused) {
-            CommonUtils.showSnackbar(coordinatorLayout, ir.ralririo.R.string.intent_failure, 0, null, null, 62);
+            SnackbarHelper.show(coordinatorLayout, ir.ralririo.R.string.intent_failure, 0, null, null, 62);
         }
     }
 }

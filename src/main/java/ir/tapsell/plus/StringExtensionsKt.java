@@ -1,10 +1,13 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Both null-checks run before delegating, so a null receiver or suffix throws rather than
  * returning false.
  */
-public abstract class StringExtensionsKt extends NumberParser {
+public abstract class StringExtensionsKt {
     public static boolean hasSuffix(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(str2, "suffix");
@@ -32,7 +35,7 @@ public abstract class StringExtensionsKt extends NumberParser {
 
     public static String replaceAllOccurrences(String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        int e0 = StringSearch.indexOf(str, str2, 0, false);
+        int e0 = StringsKt.indexOf(str, str2, 0, false);
         if (e0 < 0) {
             return str;
         }
@@ -57,7 +60,7 @@ public abstract class StringExtensionsKt extends NumberParser {
             if (e0 >= str.length()) {
                 break;
             }
-            e0 = StringSearch.indexOf(str, str2, e0 + i, false);
+            e0 = StringsKt.indexOf(str, str2, e0 + i, false);
         } while (e0 > 0);
         sb.append(str, i2, str.length());
         String sb2 = sb.toString();

@@ -4,15 +4,16 @@ import android.os.Bundle;
 
 import ir.ralririo.base.BaseActivity;
 import ir.ralririo.databinding.ActivityFavoritesBinding;
-import ir.tapsell.plus.f1;
+import ir.tapsell.plus.DispatchCallable;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.ya0;
-import ir.tapsell.plus.za;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ActivityFavorites extends BaseActivity {
 
-	private final ya0 bindingLazy = za.x(
-		new f1(this, 3)
+	private final Lazy bindingLazy = LazyKt.lazy(
+		new DispatchCallable(this, 3)
 	);
 
 	private ActivityFavoritesBinding getBinding() {

@@ -10,10 +10,10 @@ import androidx.navigation.ui.NavigationUI
 import ir.ralririo.R
 import ir.ralririo.base.BaseActivity
 import ir.ralririo.databinding.ActivityHomeBinding
+import ir.tapsell.plus.AppConfig
+import ir.tapsell.plus.Preferences
 import ir.tapsell.plus.fz0
-import ir.tapsell.plus.i51
 import ir.tapsell.plus.v71
-import ir.tapsell.plus.wt0
 
 class ActivityHome : BaseActivity() {
 
@@ -62,9 +62,9 @@ class ActivityHome : BaseActivity() {
 
 
         standardBannerAd.b(
-            binding.standardBanner, wt0.s().C().k(
+            binding.standardBanner, Preferences.getInstance().preferenceHelper.getString(
                 "pref_ad_home_zone_id",
-                i51.o
+                AppConfig.o
             )
         )
     }

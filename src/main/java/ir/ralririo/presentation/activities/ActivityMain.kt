@@ -13,12 +13,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import ir.ralririo.R
 import ir.ralririo.base.BaseActivity
 import ir.ralririo.databinding.ActivityMainBinding
-import ir.tapsell.plus.c2
-import ir.tapsell.plus.i51
-import ir.tapsell.plus.ou
-import ir.tapsell.plus.pu
+import ir.tapsell.plus.AppConfig
+import ir.tapsell.plus.ExitDialogHandler
+import ir.tapsell.plus.ExitMethod
+import ir.tapsell.plus.Preferences
+import ir.tapsell.plus.StoreLinksKt
 import ir.tapsell.plus.v71
-import ir.tapsell.plus.wt0
 
 class ActivityMain : BaseActivity() {
     private val activityMain = this
@@ -55,7 +55,7 @@ class ActivityMain : BaseActivity() {
         }
 
         binding.rate.setOnClickListener {
-            c2.c(this, binding.root)
+            StoreLinksKt.openRatePage(this, binding.root)
         }
         binding.fav.setOnClickListener {
             intentHappen = true
@@ -94,7 +94,7 @@ class ActivityMain : BaseActivity() {
                 }
 
                 R.id.nav_more_apps -> {
-                    c2.b(this, binding.root)
+                    StoreLinksKt.openAppsPage(this, binding.root)
                 }
 
                 R.id.nav_settings -> {
@@ -116,23 +116,23 @@ class ActivityMain : BaseActivity() {
     }
 
     /**
-     * The callback is enabled only when wt0.s().z() is not pu.Predictive. When disabled, back goes
+     * The callback is enabled only when the exit method is not Predictive. When disabled, back goes
      * to the default handling. Its enabled state is set once here and never changed in this class.
      * The callback is tied to this activity's lifecycle, so it is removed on destroy.
      */
     private fun initBackPressed() {
         onBackPressedDispatcher.addCallback(
             activityMain, object : OnBackPressedCallback(
-                wt0.s().z() != pu.Predictive
+                Preferences.getInstance().exitMethod != ExitMethod.Predictive
             ) {
 
                 override fun handleOnBackPressed() {
                     // An open drawer is closed first. Only a back press with the drawer closed
-                    // reaches ou.
+                    // reaches ExitDialogHandler.
                     if (binding.drawerLayout.isDrawerOpen(GravityCompat.START))
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     else
-                        ou(activityMain, activityMain, binding.root)
+                        ExitDialogHandler(activityMain, activityMain, binding.root)
                 }
             })
     }
@@ -162,19 +162,19 @@ class ActivityMain : BaseActivity() {
         toggle.syncState()
 
         // With the classic drawer off, the user cannot swipe the drawer open and the toolbar shows
-        // no drawer indicator. i51.U is the default when the preference is unset.
-        if (!wt0.s().C().i().getBoolean(
+        // no drawer indicator. AppConfig.U is the default when the preference is unset.
+        if (!Preferences.getInstance().preferenceHelper.sharedPreferences.getBoolean(
                 "pref_classic_drawer",
-                i51.U
+                AppConfig.U
             )
         ) {
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             toggle.isDrawerIndicatorEnabled = false
         }
-        // i51.T is the default when the preference is unset.
-        if (!wt0.s().C().i().getBoolean(
+        // AppConfig.T is the default when the preference is unset.
+        if (!Preferences.getInstance().preferenceHelper.sharedPreferences.getBoolean(
                 "pref_classic_header",
-                i51.T
+                AppConfig.T
             )
         ) {
             binding.header.visibility = View.GONE

@@ -13,14 +13,14 @@ import ir.ralririo.R
 import ir.ralririo.base.BaseActivity
 import ir.ralririo.databinding.ActivityMenuBinding
 import ir.ralririo.presentation.adapter.MenuAdapter
+import ir.tapsell.plus.AppConfig
+import ir.tapsell.plus.DialogStyle
+import ir.tapsell.plus.ExitDialogHandler
+import ir.tapsell.plus.NavigateListDirections
+import ir.tapsell.plus.Preferences
 import ir.tapsell.plus.fz0
-import ir.tapsell.plus.i51
 import ir.tapsell.plus.l02
-import ir.tapsell.plus.ou
-import ir.tapsell.plus.q30
 import ir.tapsell.plus.v71
-import ir.tapsell.plus.wt0
-import ir.tapsell.plus.wy
 
 class ActivityMenu : BaseActivity() {
     val context: Context = this
@@ -41,7 +41,7 @@ class ActivityMenu : BaseActivity() {
      * Evaluated once, at construction, so it stays fixed for this activity's lifetime even if the
      * value changes later.
      */
-    private val isHomePage = wt0.s().A() == q30.Menu
+    private val isHomePage = Preferences.getInstance().homePage == DialogStyle.Menu
     private val standardBannerAd: fz0 by lazy {
         fz0(
             activityMenu,
@@ -74,7 +74,7 @@ class ActivityMenu : BaseActivity() {
      */
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            ou(activityMenu, activityMenu, binding.root)
+            ExitDialogHandler(activityMenu, activityMenu, binding.root)
         }
     }
 
@@ -86,7 +86,7 @@ class ActivityMenu : BaseActivity() {
         // With an empty arrange the graph's start destination is kept.
         if (arrange.isNotEmpty()) {
             navController.navigate(
-                wy(arrange, wt0.s().w().value, arrangeName)
+                NavigateListDirections(arrange, Preferences.getInstance().listLayout.value, arrangeName)
             )
         }
 
@@ -112,9 +112,9 @@ class ActivityMenu : BaseActivity() {
         }
 
         standardBannerAd.b(
-            binding.standardBanner, wt0.s().C().k(
+            binding.standardBanner, Preferences.getInstance().preferenceHelper.getString(
                 "pref_ad_menu_zone_id",
-                i51.p
+                AppConfig.p
             )
         )
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.ralririo.databinding.ListLinearBinding;
-import ir.tapsell.plus.j00;
-import ir.tapsell.plus.p30;
+import ir.tapsell.plus.HomeItem;
+import ir.tapsell.plus.ResultCallback;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import java.util.List;
 public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
     private final Context context;
-    private final List<p30> itemList;
-    private final j00 listener;
+    private final List<HomeItem> itemList;
+    private final ResultCallback listener;
 
-    public HomeAdapter(final Context context, final List<p30> itemList, final j00 listener) {
+    public HomeAdapter(final Context context, final List<HomeItem> itemList, final ResultCallback listener) {
         this.context = context;
         this.itemList = itemList;
         this.listener = listener;
@@ -42,7 +42,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull final HomeAdapter.ViewHolder holder, final int position) {
-        p30 item = this.itemList.get(position);
+        HomeItem item = this.itemList.get(position);
         // The lambda captures the item fetched here, so a click reports the item that was bound
         // even if positions shift later.
         holder.bind(item, v -> this.listener.invoke(item));
@@ -53,7 +53,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHold
         return this.itemList.size();
     }
 
-    public final j00 getListener() {
+    public final ResultCallback getListener() {
         return this.listener;
     }
 
@@ -74,9 +74,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHold
             this.binding.unlockImage.setVisibility(View.GONE);
         }
 
-        public final void bind(final p30 item, final View.OnClickListener onClickListener) {
-            this.binding.thumbnail.setImageResource(item.a);
-            this.binding.title.setText(item.b);
+        public final void bind(final HomeItem item, final View.OnClickListener onClickListener) {
+            this.binding.thumbnail.setImageResource(item.icon);
+            this.binding.title.setText(item.title);
 
             // Clicks go to the item_view row, not to the holder's root view.
             this.binding.itemView.setOnClickListener(onClickListener);

@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBinding;
 import ir.ralririo.R;
 import ir.ralririo.databinding.ListGridBinding;
 import ir.ralririo.databinding.ListLinearBinding;
-import ir.tapsell.plus.cc0;
-import ir.tapsell.plus.fj;
-import ir.tapsell.plus.i51;
-import ir.tapsell.plus.j00;
+import ir.tapsell.plus.AnimationType;
+import ir.tapsell.plus.AppConfig;
+import ir.tapsell.plus.AppUtilsKt;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.ResultCallback;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.wt0;
 import ir.tapsell.plus.y60;
 
 import java.util.List;
@@ -35,14 +35,14 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     private final List<y60> dataList;
     private final int layout;
     private final String lockData;
-    private final j00 listener;
+    private final ResultCallback listener;
 
     public MenuAdapter(
             final Context context,
             final List<y60> dataList,
             final int layout,
             final String lockData,
-            final j00 listener) {
+            final ResultCallback listener) {
         this.context = context;
         this.dataList = dataList;
         this.layout = layout;
@@ -57,7 +57,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         ViewBinding binding;
         // Both layouts must contain every id looked up in ViewHolder, because the holder finds its
         // views by id on the root instead of through a typed binding.
-        if (this.layout == cc0.Grid.getValue()) {
+        if (this.layout == AnimationType.Grid.getValue()) {
             binding = ListGridBinding.inflate(inflater, viewGroup, false);
         } else {
             binding = ListLinearBinding.inflate(inflater, viewGroup, false);
@@ -85,7 +85,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         // when bound.
         viewHolder.getItem().setOnClickListener(view -> this.listener.invoke(this.dataList.get(position)));
 
-        int resourceId = fj.g(this.context, this.dataList.get(position).b);
+        int resourceId = AppUtilsKt.findMipmapId(this.context, this.dataList.get(position).b);
         // A zero resource id falls back to the tag drawable.
         if (resourceId != 0) {
             viewHolder.getThumb().setImageResource(resourceId);
@@ -97,10 +97,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         // field is empty.
         viewHolder
                 .getArrow()
-                .setVisibility((wt0.s()
-                                                .C()
-                                                .i()
-                                                .getBoolean("pref_show_arrow_for_seasons", i51.f0)
+                .setVisibility((Preferences.getInstance()
+                                                .getPreferenceHelper()
+                                                .getSharedPreferences()
+                                                .getBoolean("pref_show_arrow_for_seasons", AppConfig.f0)
                                         && this.dataList.get(position).d.equals(""))
                         ? View.VISIBLE
                         : View.GONE);

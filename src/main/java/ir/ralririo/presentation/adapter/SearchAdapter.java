@@ -10,24 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.sentry.e;
-
 import ir.ralririo.App;
 import ir.ralririo.R;
 import ir.ralririo.databinding.ListLinearBinding;
-import ir.tapsell.plus.fj;
-import ir.tapsell.plus.g01;
-import ir.tapsell.plus.i2;
-import ir.tapsell.plus.i51;
-import ir.tapsell.plus.j00;
-import ir.tapsell.plus.jr;
-import ir.tapsell.plus.ls;
-import ir.tapsell.plus.p60;
+import ir.tapsell.plus.AppConfig;
+import ir.tapsell.plus.AppUtilsKt;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.PrefsAccessor;
+import ir.tapsell.plus.ResultCallback;
+import ir.tapsell.plus.StringExtensionsKt;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.wq0;
-import ir.tapsell.plus.wt0;
 import ir.tapsell.plus.y60;
-import ir.tapsell.plus.yz0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +30,11 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Binds search hits. With inTitles it highlights the search text in each title; otherwise it
  * reports match counts in the item's d text. Items whose id fits a product key in lockData are
@@ -45,17 +43,17 @@ import java.util.regex.Pattern;
 public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder> {
     private final Context context;
     private final List<y60> dataList;
-    private j00 clickCallBack;
+    private ResultCallback clickCallBack;
     private final boolean inTitles;
     private final String lockData;
     private final String searchedText;
 
     public SearchAdapter(Context context, List<y60> dataList, String searchedText, boolean inTitles, String lockData) {
         super();
-        p60.l(context, "context");
-        p60.l(dataList, "dataList");
-        p60.l(searchedText, "searchedText");
-        p60.l(lockData, "lockData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(searchedText, "searchedText");
+        Intrinsics.checkNotNullParameter(lockData, "lockData");
         this.context = context;
         this.dataList = dataList;
         this.searchedText = searchedText;
@@ -70,19 +68,19 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
      */
     private void highlightString(TextView textView, String substring) {
         SpannableString spannableString = new SpannableString(textView.getText());
-        int color = fj.c(this.context, R.color.search_highlight);
+        int color = AppUtilsKt.getColor(this.context, R.color.search_highlight);
         String text = spannableString.toString();
-        p60.k(text, "toString(...)");
-        int indexOf = yz0.g0(text, substring, 0, false, 6);
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        int indexOf = StringsKt.indexOf(text, substring, 0, false);
         while (indexOf > -1) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not pulled
             // into the highlight.
             spannableString.setSpan(new BackgroundColorSpan(color), indexOf, substring.length() + indexOf, 33);
             String text2 = spannableString.toString();
-            p60.k(text2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text2, "toString(...)");
             // The next search starts at the end of the span just set, so overlapping occurrences
             // are not marked. For example, "aa" in "aaa" highlights only the first two characters.
-            indexOf = yz0.g0(text2, substring, substring.length() + indexOf, false, 4);
+            indexOf = StringsKt.indexOf(text2, substring, substring.length() + indexOf, false);
         }
         textView.setText(spannableString);
     }
@@ -103,13 +101,13 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
 
     // Splits the text by the given regex and drops trailing empty parts.
     private static String[] splitDroppingTrailingEmpty(String text, String regex) {
-        List list = new wq0(regex).d(text, 0);
-        List result = ls.a;
+        List list = new Regex(regex).split(text, 0);
+        List result = CollectionsKt.emptyList();
         if (!list.isEmpty()) {
             ListIterator iterator = list.listIterator(list.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    result = jr.y(iterator, 1, (Iterable) list);
+                    result = CollectionsKt.take((Iterable) list, iterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -122,29 +120,29 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
         return this.dataList.size();
     }
 
-    public final void setClickCallBack(j00 clickCallBack) {
+    public final void setClickCallBack(ResultCallback clickCallBack) {
         this.clickCallBack = clickCallBack;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        p60.l(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         ListLinearBinding binding = ListLinearBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        p60.k(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        p60.l(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ListLinearBinding binding = viewHolder.getBinding();
         // The title is reset on every bind before any highlight is applied, so spans from a
         // recycled row never carry over.
         binding.title.setText(this.dataList.get(position).c);
         if (this.inTitles) {
-            if (yz0.a0(this.dataList.get(position).c, this.searchedText, false)) {
+            if (StringsKt.contains(this.dataList.get(position).c, this.searchedText, false)) {
                 TextView title = binding.title;
-                p60.k(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 highlightString(title, this.searchedText);
             } else {
                 // Otherwise each word of the search text is highlighted on its own. One-character
@@ -152,7 +150,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                 for (String word : splitDroppingTrailingEmpty(this.searchedText, " ")) {
                     if (word.length() > 1) {
                         TextView title = binding.title;
-                        p60.k(title, "title");
+                        Intrinsics.checkNotNullExpressionValue(title, "title");
                         highlightString(title, word);
                     }
                 }
@@ -161,25 +159,25 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
             // Counts the match-count lines already shown, including the exact line. It caps the
             // per-word list below.
             int shownResults = 0;
-            if (yz0.a0(this.dataList.get(position).d, this.searchedText, false)) {
+            if (StringsKt.contains(this.dataList.get(position).d, this.searchedText, false)) {
                 int matchCounter = matchCounter(this.dataList.get(position).d, this.searchedText);
                 binding.searchResultExact.setVisibility(0);
                 TextView textView = binding.searchResultExact;
                 String resultsFormat = this.context.getString(R.string.results_found);
-                p60.k(resultsFormat, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(resultsFormat, "getString(...)");
                 textView.setText(String.format(resultsFormat, Arrays.copyOf(new Object[]{this.searchedText, Integer.valueOf(matchCounter)}, 2)));
                 shownResults = 1;
             }
-            if (yz0.a0(this.searchedText, " ", false)) {
+            if (StringsKt.contains(this.searchedText, " ", false)) {
                 StringBuilder sb = new StringBuilder();
                 for (String word : splitDroppingTrailingEmpty(this.searchedText, " ")) {
                     if (word.length() > 1) {
                         int wordMatches = matchCounter(this.dataList.get(position).d, word);
                         // An empty builder means this is the first word line, which gets no
                         // leading newline and is added without checking the cap.
-                        if (p60.e(sb.toString(), "")) {
+                        if (Intrinsics.areEqual(sb.toString(), "")) {
                             String resultsFormat = this.context.getString(R.string.results_found);
-                            p60.k(resultsFormat, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(resultsFormat, "getString(...)");
                             sb.append(String.format(resultsFormat, Arrays.copyOf(new Object[]{word, Integer.valueOf(wordMatches)}, 2)));
                         } else {
                             sb.append("\n");
@@ -190,25 +188,25 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                                 break;
                             }
                             String resultsFormat = this.context.getString(R.string.results_found);
-                            p60.k(resultsFormat, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(resultsFormat, "getString(...)");
                             sb.append(String.format(resultsFormat, Arrays.copyOf(new Object[]{word, Integer.valueOf(wordMatches)}, 2)));
                         }
                         shownResults++;
                     }
                 }
-                if (!p60.e(sb.toString(), "")) {
+                if (!Intrinsics.areEqual(sb.toString(), "")) {
                     binding.searchResult.setVisibility(0);
                     binding.searchResult.setText(sb.toString());
                 }
             }
         }
         binding.itemView.setOnClickListener(view -> {
-            j00 callBack = this.clickCallBack;
+            ResultCallback callBack = this.clickCallBack;
             if (callBack != null) {
                 callBack.invoke(position);
             }
         });
-        int drawableId = fj.g(this.context, this.dataList.get(position).b);
+        int drawableId = AppUtilsKt.findMipmapId(this.context, this.dataList.get(position).b);
         if (drawableId != 0) {
             binding.thumbnail.setImageResource(drawableId);
         } else {
@@ -216,11 +214,11 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
         }
         ImageView imageView = binding.arrow;
         ArrayList items = App.items;
-        i2 prefs = wt0.s().C();
-        boolean showArrowDefault = i51.f0;
-        // The arrow shows only when the preference is on (default from i51.f0) and the item's d
-        // text is empty.
-        imageView.setVisibility(prefs.i().getBoolean("pref_show_arrow_for_seasons", showArrowDefault) && this.dataList.get(position).d.equals("") ? 0 : 8);
+        PrefsAccessor prefs = Preferences.getInstance().getPreferenceHelper();
+        boolean showArrowDefault = AppConfig.f0;
+        // The arrow shows only when the preference is on (default from AppConfig.f0) and the
+        // item's d text is empty.
+        imageView.setVisibility(prefs.getSharedPreferences().getBoolean("pref_show_arrow_for_seasons", showArrowDefault) && this.dataList.get(position).d.equals("") ? 0 : 8);
         // Lock views are hidden first so a recycled row never keeps the previous item's lock
         // state.
         binding.cover.setVisibility(8);
@@ -239,7 +237,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                 // start moves forward past blanks first, then end moves back. An all-blank key
                 // ends with start past end.
                 while (start <= end) {
-                    boolean isBlank = p60.p(rawKey.charAt(startFound ? end : start), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(rawKey.charAt(startFound ? end : start), 32) <= 0;
                     if (!startFound) {
                         if (!isBlank) {
                             startFound = true;
@@ -253,20 +251,20 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                         end--;
                     }
                 }
-                String productKey = e.h(end, 1, start, rawKey);
+                String productKey = rawKey.subSequence(start, end + 1).toString();
                 String productId = this.dataList.get(position).b;
                 // A key fits the item when it equals the id, or when the part of the id after the
                 // key's length passes the same check against "-". The first fitting entry decides,
                 // and later entries are not examined.
-                if (p60.e(productKey, productId) || g01.Z(productId, productKey)) {
-                    if (p60.e(productKey, productId)) {
+                if (Intrinsics.areEqual(productKey, productId) || StringExtensionsKt.hasPrefix(productId, productKey)) {
+                    if (Intrinsics.areEqual(productKey, productId)) {
                         purchased = v71.j(this.context, "generalNightly-iab." + productKey).equals("purchased");
                         lockable = true;
                         break;
                     }
                     String suffix = productId.substring(productKey.length());
-                    p60.k(suffix, "substring(...)");
-                    if (g01.Z(suffix, "-")) {
+                    Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
+                    if (StringExtensionsKt.hasPrefix(suffix, "-")) {
                         purchased = v71.j(this.context, "generalNightly-iab.".concat(productKey)).equals("purchased");
                         lockable = true;
                         break;
@@ -288,8 +286,8 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
-        p60.l(holder, "holder");
-        p60.l(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads get no separate handling; the base adapter falls back to a full bind.
         super.onBindViewHolder(holder, position, payloads);
     }
@@ -302,7 +300,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
          */
         public ViewHolder(ListLinearBinding binding) {
             super(binding.getRoot());
-            p60.l(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -14,20 +14,23 @@ import ir.ralririo.App;
 import ir.ralririo.databinding.FragmentFavoritesBinding;
 import ir.ralririo.presentation.adapter.MenuAdapter;
 import ir.ralririo.utils.AppDatabase;
-import ir.tapsell.plus.bl;
-import ir.tapsell.plus.cc0;
-import ir.tapsell.plus.g5;
-import ir.tapsell.plus.p60;
-import ir.tapsell.plus.q1;
-import ir.tapsell.plus.qy;
-import ir.tapsell.plus.t4;
-import ir.tapsell.plus.wt0;
+import ir.tapsell.plus.AnimationType;
+import ir.tapsell.plus.ArticleDao;
+import ir.tapsell.plus.FavoriteArticlesLoaderKt;
+import ir.tapsell.plus.FavoritesFunction;
+import ir.tapsell.plus.InitialLoadCoroutineKt;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.y60;
-import ir.tapsell.plus.ya0;
-import ir.tapsell.plus.za;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the favorites in a grid or a linear list, depending on the layout mode, with an empty view
@@ -35,26 +38,35 @@ import java.util.List;
  */
 public final class FragmentFavorites extends Fragment {
     public List<y60> allData;
-    private final ya0 bindingDelegate;
-    private final ya0 databaseDelegate;
-    private final ya0 articleDaoDelegate;
+    private final Lazy bindingDelegate;
+    private final Lazy databaseDelegate;
+    private final Lazy articleDaoDelegate;
     private List<Integer> images;
     public boolean intentHappen;
     public boolean isSpacerAdded;
     public MenuAdapter menuAdapter;
 
     public FragmentFavorites() {
-        bindingDelegate = za.x(() -> FragmentFavoritesBinding.inflate(getLayoutInflater()));
-        // This lambda calls requireContext, which throws while the fragment is detached. So
-        // getDatabase and getArticleDao, which reads the database, must only be used while
-        // attached.
-        databaseDelegate = za.x(() -> {
-            Context context = requireContext();
-            p60.k(context, "requireContext(...)");
-            return t4.a(context);
-        });
-        articleDaoDelegate = za.x(() -> getDatabase().articleDao());
+        bindingDelegate = LazyKt.lazy(new FavoritesFunction(this, 0));
+        databaseDelegate = LazyKt.lazy(new FavoritesFunction(this, 1));
+        articleDaoDelegate = LazyKt.lazy(new FavoritesFunction(this, 2));
         allData = new ArrayList();
+    }
+
+    public static FragmentFavoritesBinding inflateBinding(FragmentFavorites fragment) {
+        return FragmentFavoritesBinding.inflate(fragment.getLayoutInflater());
+    }
+
+    // This calls requireContext, which throws while the fragment is detached. So getDatabase and
+    // getArticleDao, which reads the database, must only be used while attached.
+    public static AppDatabase openDatabase(FragmentFavorites fragment) {
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        return AppDatabase.Companion.getInstance(context);
+    }
+
+    public static ArticleDao openArticleDao(FragmentFavorites fragment) {
+        return fragment.getDatabase().articleDao();
     }
 
     public final FragmentFavoritesBinding getBinding() {
@@ -65,34 +77,34 @@ public final class FragmentFavorites extends Fragment {
         return (AppDatabase) databaseDelegate.getValue();
     }
 
-    public final g5 getArticleDao() {
-        return (g5) articleDaoDelegate.getValue();
+    public final ArticleDao getArticleDao() {
+        return (ArticleDao) articleDaoDelegate.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        p60.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FrameLayout root = getBinding().getRoot();
-        p60.k(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The q1 task is started with this fragment's lifecycle scope, which is cancelled when the
-        // fragment is destroyed. It is started again on every resume.
-        bl.w(LifecycleOwnerKt.getLifecycleScope(this), null, new q1(this, null, 1), 3);
+        // loadFavoritesInitial is started with this fragment's lifecycle scope, which is cancelled
+        // when the fragment is destroyed. It is started again on every resume.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InitialLoadCoroutineKt.loadFavoritesInitial(this, continuation));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p60.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Reset for every new view so a flag set under a previous view does not carry over. The
         // images list is replaced for the same reason.
         this.intentHappen = false;
-        bl.w(LifecycleOwnerKt.getLifecycleScope(this), null, new qy(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteArticlesLoaderKt.loadFavoritesView(this, continuation));
         this.images = new ArrayList();
     }
 
@@ -104,7 +116,7 @@ public final class FragmentFavorites extends Fragment {
     public final void setListVisibility(boolean hasData) {
         int visibility;
         View empty = getBinding().empty;
-        p60.k(empty, "empty");
+        Intrinsics.checkNotNullExpressionValue(empty, "empty");
         int linearVisibility = 8;
         if (hasData) {
             visibility = 8;
@@ -113,10 +125,10 @@ public final class FragmentFavorites extends Fragment {
         }
         empty.setVisibility(visibility);
         View recyclerViewGrid = getBinding().recyclerViewGrid;
-        p60.k(recyclerViewGrid, "recyclerViewGrid");
+        Intrinsics.checkNotNullExpressionValue(recyclerViewGrid, "recyclerViewGrid");
         if (hasData) {
             ArrayList items = App.items;
-            if (wt0.s().w() != cc0.Grid) {
+            if (Preferences.getInstance().getListLayout() != AnimationType.Grid) {
                 visibility = 8;
             } else {
                 visibility = 0;
@@ -126,10 +138,10 @@ public final class FragmentFavorites extends Fragment {
         }
         recyclerViewGrid.setVisibility(visibility);
         View recyclerViewLinear = getBinding().recyclerViewLinear;
-        p60.k(recyclerViewLinear, "recyclerViewLinear");
+        Intrinsics.checkNotNullExpressionValue(recyclerViewLinear, "recyclerViewLinear");
         if (hasData) {
             ArrayList items = App.items;
-            if (wt0.s().w() == cc0.Linear) {
+            if (Preferences.getInstance().getListLayout() == AnimationType.Linear) {
                 linearVisibility = 0;
             }
         }

@@ -8,24 +8,30 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.util.performSuspending
 import ir.ralririo.databinding.FragmentListBinding
 import ir.ralririo.presentation.activities.ActivityContent
 import ir.ralririo.presentation.activities.ActivityPurchase
 import ir.ralririo.presentation.adapter.MenuAdapter
 import ir.ralririo.utils.AppDatabase
-import ir.tapsell.plus.g2
-import ir.tapsell.plus.g5
-import ir.tapsell.plus.h5
+import ir.tapsell.plus.AnimationType
+import ir.tapsell.plus.ArticleDao
+import ir.tapsell.plus.ArticleDao_Impl
+import ir.tapsell.plus.CallbackRouter
+import ir.tapsell.plus.DbQueryFunction
+import ir.tapsell.plus.FunctionRouter
+import ir.tapsell.plus.NavigateListDirections
+import ir.tapsell.plus.Preferences
+import ir.tapsell.plus.getGridColumnCount
 import ir.tapsell.plus.i5
 import ir.tapsell.plus.l5
-import ir.tapsell.plus.m5
 import ir.tapsell.plus.v71
-import ir.tapsell.plus.wt0
-import ir.tapsell.plus.wy
 import ir.tapsell.plus.y60
-import ir.tapsell.plus.zm
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FragmentList : Fragment() {
     /**
@@ -35,8 +41,8 @@ class FragmentList : Fragment() {
         FragmentListBinding.inflate(layoutInflater)
     }
 
-    private val dao: g5 by lazy {
-        AppDatabase.a(requireContext()).articleDao()
+    private val dao: ArticleDao by lazy {
+        AppDatabase.Companion.getInstance(requireContext()).articleDao()
     }
 
     /**
@@ -51,7 +57,7 @@ class FragmentList : Fragment() {
      * applies.
      */
     val listLayout: Int by lazy {
-        val default: Int = wt0.s().w().value
+        val default: Int = Preferences.getInstance().listLayout.value
         if (arrange.isNotEmpty()) {
             // A missing or zero argument falls back to the default layout
             arguments?.getInt("list_layout").let {
@@ -76,9 +82,15 @@ class FragmentList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // allData stays empty until this query completes.
-        lifecycleScope.launch(zm.a) {
+        // allData stays empty until this query completes. Then the MenuAdapter shows it, as a
+        // grid or a linear list by listLayout.
+        lifecycleScope.launch(Dispatchers.IO) {
             allData = getRows(arrange)
+            withContext(Dispatchers.Main) {
+                adapter = MenuAdapter(requireContext(), allData, listLayout, v71.g(), CallbackRouter(this@FragmentList, 10))
+                binding.recyclerView.layoutManager = if (listLayout == AnimationType.Grid.value) GridLayoutManager(requireContext(), getGridColumnCount(requireContext())) else LinearLayoutManager(requireContext())
+                binding.recyclerView.adapter = adapter
+            }
         }
     }
 
@@ -87,23 +99,23 @@ class FragmentList : Fragment() {
         val rows: List<y60> = if (arrange.isEmpty()) {
             // Room's performSuspending runs the query read-only (true) and outside a transaction
             // (false).
-            performSuspending((dao as m5).a, true, false, g2(1)) as List<y60>
+            performSuspending((dao as ArticleDao_Impl).a, true, false, FunctionRouter(1)) as List<y60>
         } else {
             // The arrange path holds one to three levels separated by "-"
             val s: List<Int> = parseArrange(arrange)
             when (s.size) {
                 1 -> performSuspending(
-                    (dao as m5).a, true, false,
-                    h5(s[0], 1)
+                    (dao as ArticleDao_Impl).a, true, false,
+                    DbQueryFunction(s[0], 1)
                 ) as List<y60>
 
                 2 -> performSuspending(
-                    (dao as m5).a, true, false,
+                    (dao as ArticleDao_Impl).a, true, false,
                     i5(s[0], s[1], 0)
                 ) as List<y60>
 
                 3 -> performSuspending(
-                    (dao as m5).a, true, false,
+                    (dao as ArticleDao_Impl).a, true, false,
                     l5(s[0], s[1], s[2], 0)
                 ) as List<y60>
 
@@ -112,7 +124,7 @@ class FragmentList : Fragment() {
                 }
             }
         }
-        return (dao as m5).b(rows)
+        return (dao as ArticleDao_Impl).b(rows)
     }
 
     fun adapterClickListener(
@@ -180,7 +192,7 @@ class FragmentList : Fragment() {
         item: y60
     ): Unit {
         item.run {
-            wy(b, e, c)
+            NavigateListDirections(b, e, c)
         }.run {
             findNavController().navigate(this)
         }

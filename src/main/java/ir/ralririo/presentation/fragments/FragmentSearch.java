@@ -21,8 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
-
-import io.sentry.e;
+import com.google.android.material.snackbar.Snackbar;
 
 import ir.ralririo.R;
 import ir.ralririo.databinding.FragmentSearchBinding;
@@ -32,28 +31,13 @@ import ir.ralririo.presentation.activities.ActivityPurchase;
 import ir.ralririo.presentation.adapter.SearchAdapter;
 import ir.ralririo.utils.AppDatabase;
 import ir.ralririo.widget.RecyclerItemDecoration;
-import ir.tapsell.plus.bl;
-import ir.tapsell.plus.g01;
-import ir.tapsell.plus.g5;
-import ir.tapsell.plus.jr;
-import ir.tapsell.plus.ky0;
+import ir.tapsell.plus.ArticleDao;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.SearchLoaderKt;
+import ir.tapsell.plus.StringExtensionsKt;
 import ir.tapsell.plus.l02;
-import ir.tapsell.plus.ls;
-import ir.tapsell.plus.p1;
-import ir.tapsell.plus.p60;
-import ir.tapsell.plus.t4;
-import ir.tapsell.plus.ue;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.wg;
-import ir.tapsell.plus.wq0;
-import ir.tapsell.plus.wt0;
 import ir.tapsell.plus.y60;
-import ir.tapsell.plus.y61;
-import ir.tapsell.plus.ya0;
-import ir.tapsell.plus.yd;
-import ir.tapsell.plus.yz0;
-import ir.tapsell.plus.za;
-import ir.tapsell.plus.zm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,14 +46,25 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * This fragment searches by title or content. It builds the binding, database and DAO through
  * delegates, and code reads them only through the getters.
  */
 public final class FragmentSearch extends Fragment {
-    private final ya0 bindingDelegate = za.x(() -> binding_delegate$lambda$0(this));
-    private final ya0 databaseDelegate = za.x(() -> database_delegate$lambda$1(this));
-    private final ya0 articleDaoDelegate = za.x(() -> articleDao_delegate$lambda$2(this));
+    private final Lazy bindingDelegate = LazyKt.lazy(() -> binding_delegate$lambda$0(this));
+    private final Lazy databaseDelegate = LazyKt.lazy(() -> database_delegate$lambda$1(this));
+    private final Lazy articleDaoDelegate = LazyKt.lazy(() -> articleDao_delegate$lambda$2(this));
     public SearchAdapter adapter;
     private boolean intentHappen;
     private boolean isSpacerAdded;
@@ -89,19 +84,19 @@ public final class FragmentSearch extends Fragment {
      * This handles a click on a row. Locked items lead to the purchase screen or the menu, and
      * other items open their content.
      */
-    private static final y61 addClickListener$lambda$10(FragmentSearch search, boolean inContent, String query, int i) {
+    private static final Unit addClickListener$lambda$10(FragmentSearch search, boolean inContent, String query, int i) {
         // Items whose d equals the marker go through the key check. Every other item opens
         // ActivityContent directly.
         if (search.data.get(i).d.equals(l02.r(-9125412336644L))) {
             // Locked item: look for a matching key in the stored key list
-            List keyParts = new wq0(l02.r(-9129707303940L)).d(v71.g(), 0);
+            List keyParts = new Regex(l02.r(-9129707303940L)).split(v71.g(), 0);
             // Drop trailing empty parts
-            List keyList = ls.a;
+            List keyList = CollectionsKt.emptyList();
             if (!keyParts.isEmpty()) {
                 ListIterator listIterator = keyParts.listIterator(keyParts.size());
                 while (listIterator.hasPrevious()) {
                     if (((String) listIterator.previous()).length() != 0) {
-                        keyList = jr.y(listIterator, 1, keyParts);
+                        keyList = CollectionsKt.take(keyParts, listIterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -115,13 +110,13 @@ public final class FragmentSearch extends Fragment {
                 if (entry.length() == 0) {
                     continue;
                 }
-                List entryParts = new wq0(l02.r(-9142592205828L)).d(entry, 0);
-                List entryList = ls.a;
+                List entryParts = new Regex(l02.r(-9142592205828L)).split(entry, 0);
+                List entryList = CollectionsKt.emptyList();
                 if (!entryParts.isEmpty()) {
                     ListIterator listIterator = entryParts.listIterator(entryParts.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            entryList = jr.y(listIterator, 1, entryParts);
+                            entryList = CollectionsKt.take(entryParts, listIterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -135,7 +130,7 @@ public final class FragmentSearch extends Fragment {
                 // The scan moves start forward first, then moves end backward. If every character
                 // counts as space, start passes end and the result is empty.
                 while (start <= end) {
-                    boolean isSpace = p60.p(first.charAt(!startFound ? start : end), 32) <= 0;
+                    boolean isSpace = Intrinsics.compare(first.charAt(!startFound ? start : end), 32) <= 0;
                     if (startFound) {
                         if (!isSpace) {
                             break;
@@ -148,17 +143,17 @@ public final class FragmentSearch extends Fragment {
                         startFound = true;
                     }
                 }
-                String key = e.h(end, 1, start, first);
+                String key = first.subSequence(start, end + 1).toString();
                 String title = search.data.get(i).b;
-                if (p60.e(key, title) || g01.Z(title, key)) {
+                if (Intrinsics.areEqual(key, title) || StringExtensionsKt.hasPrefix(title, key)) {
                     Context context = search.requireContext();
-                    p60.k(context, l02.r(-9155477107716L));
+                    Intrinsics.checkNotNullExpressionValue(context, l02.r(-9155477107716L));
                     // The purchase state is looked up per key, so items that share a key share the
                     // result.
                     isPurchased = v71.j(context, l02.r(-9241376453636L) + key).equals(l02.r(-9327275799556L));
-                    // parentLockArrange is set only when the title differs from the key but g01.Z
-                    // still holds; on an exact match it keeps its current value.
-                    if (!title.equals(key) && g01.Z(title, key)) {
+                    // parentLockArrange is set only when the title differs from the key but
+                    // hasPrefix still holds; on an exact match it keeps its current value.
+                    if (!title.equals(key) && StringExtensionsKt.hasPrefix(title, key)) {
                         search.parentLockArrange = key;
                     }
                     matched = true;
@@ -167,18 +162,18 @@ public final class FragmentSearch extends Fragment {
             }
             if (matched) {
                 Context context = search.requireContext();
-                p60.k(context, l02.r(-9370225472516L));
+                Intrinsics.checkNotNullExpressionValue(context, l02.r(-9370225472516L));
                 // The purchase screen opens only when both the v71.j lookup here and the per-key
                 // result fail. Otherwise, and for locked items with no matching key, the menu
                 // opens.
                 if (!v71.j(context, l02.r(-9456124818436L)).equals(l02.r(-9554909066244L)) && !isPurchased) {
                     Intent intent = new Intent(search.requireContext(), (Class<?>) ActivityPurchase.class)
                             .putExtra(l02.r(-9597858739204L), search.data.get(i).c)
-                            .putExtra(l02.r(-9623628542980L), p60.e(search.parentLockArrange, l02.r(-9657988281348L)) ? search.data.get(i).b : search.parentLockArrange);
-                    p60.k(intent, l02.r(-9662283248644L));
+                            .putExtra(l02.r(-9623628542980L), Intrinsics.areEqual(search.parentLockArrange, l02.r(-9657988281348L)) ? search.data.get(i).b : search.parentLockArrange);
+                    Intrinsics.checkNotNullExpressionValue(intent, l02.r(-9662283248644L));
                     // After it is passed to the purchase screen, parentLockArrange is reset, so a
                     // later click does not reuse a key left by this item.
-                    if (!p60.e(search.parentLockArrange, l02.r(-9722412790788L))) {
+                    if (!Intrinsics.areEqual(search.parentLockArrange, l02.r(-9722412790788L))) {
                         search.parentLockArrange = l02.r(-9726707758084L);
                     }
                     search.startActivity(intent);
@@ -203,11 +198,11 @@ public final class FragmentSearch extends Fragment {
             }
             search.startActivity(intent);
         }
-        return y61.a;
+        return Unit.INSTANCE;
     }
 
-    public final g5 getArticleDao() {
-        return (g5) this.articleDaoDelegate.getValue();
+    public final ArticleDao getArticleDao() {
+        return (ArticleDao) this.articleDaoDelegate.getValue();
     }
 
     public final FragmentSearchBinding getBinding() {
@@ -224,16 +219,16 @@ public final class FragmentSearch extends Fragment {
 
     private static final AppDatabase database_delegate$lambda$1(FragmentSearch search) {
         Context context = search.requireContext();
-        p60.k(context, l02.r(-9039512990724L));
-        return t4.a(context);
+        Intrinsics.checkNotNullExpressionValue(context, l02.r(-9039512990724L));
+        return AppDatabase.Companion.getInstance(context);
     }
 
-    private static final g5 articleDao_delegate$lambda$2(FragmentSearch search) {
+    private static final ArticleDao articleDao_delegate$lambda$2(FragmentSearch search) {
         return search.getDatabase().articleDao();
     }
 
     public final String getSearchableText(String str) {
-        List parts = new wq0(l02.r(-9013743186948L)).d(str, 0);
+        List parts = new Regex(l02.r(-9013743186948L)).split(str, 0);
         ArrayList words = new ArrayList();
         for (Object obj : parts) {
             if (((String) obj).length() > 1) {
@@ -242,7 +237,7 @@ public final class FragmentSearch extends Fragment {
         }
         // Words of one character are dropped. The rest are joined and wrapped in % wildcards, in
         // the form of a SQL LIKE pattern.
-        return "%" + wg.s0(words, l02.r(-9030923056132L), null, null, null, 62) + '%';
+        return "%" + CollectionsKt.joinToString(words, l02.r(-9030923056132L), "", "", -1, "...", null) + '%';
     }
 
     private final void goToMenu(int i) {
@@ -252,7 +247,7 @@ public final class FragmentSearch extends Fragment {
 
     private final void hideKeyboard() {
         Object systemService = requireContext().getSystemService(l02.r(-8481167242244L));
-        p60.j(systemService, l02.r(-8537001817092L));
+        Intrinsics.checkNotNull(systemService, l02.r(-8537001817092L));
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
         View currentFocus = requireActivity().getCurrentFocus();
         // When nothing has focus, a new View is used. It is not attached, so its window token is
@@ -267,18 +262,18 @@ public final class FragmentSearch extends Fragment {
     }
 
     private final void loadAllDataAndFilter(String str) {
-        bl.w(LifecycleOwnerKt.getLifecycleScope(this), zm.a, new yd(this, str, null, 1), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SearchLoaderKt.loadContentResults(this, str, continuation));
     }
 
     private final void searchInContents(String str) {
         View progress = getBinding().progress;
-        p60.k(progress, l02.r(-7892756722692L));
+        Intrinsics.checkNotNullExpressionValue(progress, l02.r(-7892756722692L));
         progress.setVisibility(0);
         View notFound = getBinding().notFound;
-        p60.k(notFound, l02.r(-7931411428356L));
+        Intrinsics.checkNotNullExpressionValue(notFound, l02.r(-7931411428356L));
         notFound.setVisibility(8);
         Context context = requireContext();
-        p60.k(context, l02.r(-7970066134020L));
+        Intrinsics.checkNotNullExpressionValue(context, l02.r(-7970066134020L));
         this.adapter = new SearchAdapter(context, this.data, str, false, v71.g());
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         getBinding().recyclerView.setLayoutManager(linearLayoutManager);
@@ -289,7 +284,7 @@ public final class FragmentSearch extends Fragment {
         if (!this.isSpacerAdded) {
             RecyclerView recyclerView = getBinding().recyclerView;
             Context context2 = requireContext();
-            p60.k(context2, l02.r(-8055965479940L));
+            Intrinsics.checkNotNullExpressionValue(context2, l02.r(-8055965479940L));
             recyclerView.addItemDecoration(new RecyclerItemDecoration(context2));
             this.isSpacerAdded = true;
         }
@@ -308,13 +303,13 @@ public final class FragmentSearch extends Fragment {
 
     private final void searchInTitles(String str) {
         View progress = getBinding().progress;
-        p60.k(progress, l02.r(-8141864825860L));
+        Intrinsics.checkNotNullExpressionValue(progress, l02.r(-8141864825860L));
         progress.setVisibility(0);
         View notFound = getBinding().notFound;
-        p60.k(notFound, l02.r(-8180519531524L));
+        Intrinsics.checkNotNullExpressionValue(notFound, l02.r(-8180519531524L));
         notFound.setVisibility(8);
         Context context = requireContext();
-        p60.k(context, l02.r(-8219174237188L));
+        Intrinsics.checkNotNullExpressionValue(context, l02.r(-8219174237188L));
         this.adapter = new SearchAdapter(context, this.data, str, true, v71.g());
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         getBinding().recyclerView.setLayoutManager(linearLayoutManager);
@@ -323,13 +318,13 @@ public final class FragmentSearch extends Fragment {
         if (!this.isSpacerAdded) {
             RecyclerView recyclerView = getBinding().recyclerView;
             Context context2 = requireContext();
-            p60.k(context2, l02.r(-8305073583108L));
+            Intrinsics.checkNotNullExpressionValue(context2, l02.r(-8305073583108L));
             recyclerView.addItemDecoration(new RecyclerItemDecoration(context2));
             this.isSpacerAdded = true;
         }
         addClickListener(false, str);
         this.data.clear();
-        bl.w(LifecycleOwnerKt.getLifecycleScope(this), zm.a, new p1(this, str, null, 5), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SearchLoaderKt.loadTitleResults(this, str, continuation));
     }
 
     private final void startSearching(boolean fromUser) {
@@ -342,7 +337,7 @@ public final class FragmentSearch extends Fragment {
         int start = 0;
         boolean startFound = false;
         while (start <= end) {
-            boolean isSpace = p60.p(text.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isSpace = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
             if (startFound) {
                 if (!isSpace) {
                     break;
@@ -355,14 +350,14 @@ public final class FragmentSearch extends Fragment {
                 startFound = true;
             }
         }
-        String trimmed = e.h(end, 1, start, text);
+        String trimmed = text.subSequence(start, end + 1).toString();
         Pattern patternCompile = Pattern.compile(l02.r(-8884894168068L));
-        p60.k(patternCompile, "compile(...)");
-        p60.l(trimmed, "input");
+        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
+        Intrinsics.checkNotNullParameter(trimmed, "input");
         if (patternCompile.matcher(trimmed).matches()) {
             // Messages appear only for user-started searches. Toggle-driven calls return silently.
             if (fromUser) {
-                ky0.g(getBinding().getRoot(), R.string.search_input_empty, -1).h();
+                Snackbar.make(getBinding().getRoot(), R.string.search_input_empty, -1).show();
                 return;
             }
             return;
@@ -372,7 +367,7 @@ public final class FragmentSearch extends Fragment {
         int start2 = 0;
         boolean startFound2 = false;
         while (start2 <= end2) {
-            boolean isSpace2 = p60.p(text2.charAt(!startFound2 ? start2 : end2), 32) <= 0;
+            boolean isSpace2 = Intrinsics.compare(text2.charAt(!startFound2 ? start2 : end2), 32) <= 0;
             if (startFound2) {
                 if (!isSpace2) {
                     break;
@@ -387,23 +382,23 @@ public final class FragmentSearch extends Fragment {
         }
         // The length check uses the trimmed text. With a minimum of 3, "  ab " trims to "ab" of
         // length 2 and is rejected.
-        if (text2.subSequence(start2, end2 + 1).toString().length() < wt0.s().F()) {
+        if (text2.subSequence(start2, end2 + 1).toString().length() < Preferences.getInstance().getSearchQueryMinLength()) {
             if (fromUser) {
-                ky0.f(getBinding().getRoot(), String.format(getString(R.string.search_min_length), Arrays.copyOf(new Object[]{Integer.valueOf(wt0.s().F())}, 1)), -1).h();
+                Snackbar.make(getBinding().getRoot(), String.format(getString(R.string.search_min_length), Arrays.copyOf(new Object[]{Integer.valueOf(Preferences.getInstance().getSearchQueryMinLength())}, 1)), -1).show();
                 return;
             }
             return;
         }
         // The query passed on is the raw field text, not the trimmed one.
         String query = getBinding().inputSearch.getText().toString();
-        List parts = new wq0(l02.r(-9005153252356L)).d(query, 0);
+        List parts = new Regex(l02.r(-9005153252356L)).split(query, 0);
         // Drop trailing empty parts
-        List partList = ls.a;
+        List partList = CollectionsKt.emptyList();
         if (!parts.isEmpty()) {
             ListIterator listIterator = parts.listIterator(parts.size());
             while (listIterator.hasPrevious()) {
                 if (((String) listIterator.previous()).length() != 0) {
-                    partList = jr.y(listIterator, 1, parts);
+                    partList = CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -419,7 +414,7 @@ public final class FragmentSearch extends Fragment {
         }
         if (allShort) {
             if (fromUser) {
-                ky0.g(getBinding().getRoot(), R.string.search_not_mean, -1).h();
+                Snackbar.make(getBinding().getRoot(), R.string.search_not_mean, -1).show();
             }
         } else {
             if (this.searchInContent) {
@@ -435,7 +430,7 @@ public final class FragmentSearch extends Fragment {
         int size = list.size();
         int i = 0;
         for (int i2 = 0; i2 < size; i2++) {
-            if (yz0.a0(list.get(i2).d, str, false)) {
+            if (StringsKt.contains(list.get(i2).d, str, false)) {
                 if (i2 != i) {
                     Collections.swap(list, i2, i);
                 }
@@ -447,9 +442,9 @@ public final class FragmentSearch extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        p60.l(layoutInflater, l02.r(-7776792605700L));
+        Intrinsics.checkNotNullParameter(layoutInflater, l02.r(-7776792605700L));
         CoordinatorLayout root = getBinding().getRoot();
-        p60.k(root, l02.r(-7815447311364L));
+        Intrinsics.checkNotNullExpressionValue(root, l02.r(-7815447311364L));
         return root;
     }
 
@@ -469,12 +464,12 @@ public final class FragmentSearch extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        p60.l(view, l02.r(-7871281886212L));
+        Intrinsics.checkNotNullParameter(view, l02.r(-7871281886212L));
         super.onViewCreated(view, bundle);
-        getBinding().toggleButton.b(R.id.toggle_search_title, true);
+        getBinding().toggleButton.check(R.id.toggle_search_title);
         // The listener is added after the title button is checked, so the default check starts no
         // search. This leaves searchInContent false, which matches the title button.
-        getBinding().toggleButton.c.add((ue) (group, checkedId, isChecked) -> onViewCreated$lambda$3(this, group, checkedId, isChecked));
+        getBinding().toggleButton.addOnButtonCheckedListener((group, checkedId, isChecked) -> onViewCreated$lambda$3(this, group, checkedId, isChecked));
         getBinding().notFound.setVisibility(8);
         getBinding().progress.setVisibility(8);
         getBinding().inputSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> onViewCreated$lambda$4(this, textView, actionId, keyEvent));
@@ -484,7 +479,7 @@ public final class FragmentSearch extends Fragment {
     private static final void onViewCreated$lambda$3(FragmentSearch search, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         // Keep one button checked at all times
         if (!isChecked && group.getCheckedButtonId() == -1) {
-            group.b(checkedId, true);
+            group.check(checkedId);
         }
         // searchInContent is true only while the content button is the checked one.
         search.searchInContent = checkedId == R.id.toggle_search_content && isChecked;
