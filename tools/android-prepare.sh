@@ -185,6 +185,13 @@ if [ ${#nav_names[@]} -gt 0 ]; then
   echo "}" >> "$APP_R"
 fi
 mapfile -t types < <(sed -n 's/^ *public static class \([A-Za-z_]*\) .*/\1/p' "$APP_R")
+# Packages of the project's own modules and of the stand-ins in stubs/ whose resources live in
+# src/main/res get the same R (tools/r-packages.txt), unless the staged sources hold an R of theirs.
+if [ -f "$BASE/tools/r-packages.txt" ]; then
+  while IFS= read -r lib; do
+    [ -f "$STAGED/${lib//.//}/R.java" ] || extra_pkgs+=("$lib")
+  done < <(grep -v '^\s*\(#\|$\)' "$BASE/tools/r-packages.txt")
+fi
 for lib in $(printf '%s\n' "${extra_pkgs[@]}" | sort -u); do
   d=$GEN/${lib//.//}
   mkdir -p "$d"

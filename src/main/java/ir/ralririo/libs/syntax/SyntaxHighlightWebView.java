@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import ir.tapsell.plus.p60;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyntaxHighlightWebView extends WebView {
 
@@ -13,6 +13,6 @@ public final class SyntaxHighlightWebView extends WebView {
      */
     public SyntaxHighlightWebView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        p60.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }
