@@ -7,7 +7,6 @@ import ir.ralririo.presentation.activities.ActivityContent;
 import ir.ralririo.presentation.activities.ActivitySplash;
 import ir.ralririo.presentation.activities.ActivityUnlock;
 import ir.ralririo.presentation.fragments.FragmentFavorites;
-import ir.ralririo.presentation.fragments.FragmentHome;
 import ir.ralririo.presentation.fragments.FragmentList;
 
 import java.util.ArrayList;
@@ -67,10 +66,10 @@ public final class CallbackRouter implements ResultCallback {
             }
             case 8 -> {
                 FragmentFavorites fragment = (FragmentFavorites) this.target;
-                SearchResult result = (SearchResult) arg;
-                if (!Intrinsics.areEqual(result.title, "")) {
+                y60 result = (y60) arg;
+                if (!Intrinsics.areEqual(result.c, "")) {
                     fragment.intentHappen = true;
-                    int id = result.id;
+                    int id = result.a;
                     Log.d("ActivityFavorites", "ID to send ".concat(String.valueOf(id)));
                     // The int id goes out as an extra, along with fav_or_search set to true.
                     Intent intent = new Intent(fragment.requireContext(), ActivityContent.class).putExtra("id", id).putExtra("fav_or_search", true);
@@ -78,9 +77,8 @@ public final class CallbackRouter implements ResultCallback {
                 }
                 yield Unit.INSTANCE;
             }
-            case 9 -> FragmentHome.handleItemClick((FragmentHome) this.target, (HomeItem) arg);
             case 10 -> {
-                ((FragmentList) this.target).adapterClickListener((SearchResult) arg);
+                ((FragmentList) this.target).adapterClickListener((y60) arg);
                 yield Unit.INSTANCE;
             }
             default -> Unit.INSTANCE;

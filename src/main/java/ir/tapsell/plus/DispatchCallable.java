@@ -30,7 +30,7 @@ public final class DispatchCallable implements Function0 {
             case 2:
                 return ActivityDemo.markFirstRunDone((SharedPreferences) this.target);
             case 3:
-                return ActivityFavorites.inflateBinding((ActivityFavorites) this.target);
+                return ActivityFavorites.provideBinding((ActivityFavorites) this.target);
             case 8:
                 return ActivitySplash.inflateBinding((ActivitySplash) this.target);
             case 11:
