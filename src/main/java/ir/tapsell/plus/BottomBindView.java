@@ -5,16 +5,17 @@ import android.view.View;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-public final class BottomBindView extends OnBindView {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BottomBindView extends OnBindView<BottomDialog> {
     @Override
     public final void onBind(
-                             Object o,
+                             BottomDialog o,
                              View v
     ) {
-        // Throws ClassCastException if o is not a BottomDialog. Only the view is checked after
-        // that.
-        BottomDialog dialog = (BottomDialog) o;
-        Check.paramNotNull(v, EncodedStrings.decode(-15593633084420L));
+        // Only the view is checked.
+        BottomDialog dialog = o;
+        Intrinsics.checkNotNullParameter(v, l02.r(-15593633084420L));
     }
 
     public BottomBindView(View customView) {

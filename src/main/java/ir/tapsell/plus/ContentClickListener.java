@@ -23,37 +23,37 @@ public final class ContentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String[] strArr = this.args;
         // Every actionId outside 0 to 8, negatives included, falls through to
-        // onLoadContentsClick39.
+        // openPageWithFlag.
         switch (this.actionId) {
             case 0:
-                ActivityContent.onLinkClick(this.activity, strArr, view);
+                ActivityContent.openCustomTab(strArr, this.activity, view);
                 break;
             case 1:
-                ActivityContent.onLoadContentsClick41(this.activity, strArr, view);
+                ActivityContent.openPageById(this.activity, strArr, view);
                 break;
             case 2:
-                ActivityContent.openBottomDialog(this.activity, strArr, view);
+                ActivityContent.openBottomDialogWithText(strArr, this.activity, view);
                 break;
             case 3:
-                ActivityContent.onLoadContentsClick27(this.activity, strArr, view);
+                ActivityContent.openMessageDialog(strArr, this.activity, view);
                 break;
             case 4:
-                ActivityContent.loadContentsFirstHandler(this.activity, strArr, view);
+                ActivityContent.dialNumber(this.activity, strArr, view);
                 break;
             case 5:
-                ActivityContent.onPartOptionClick(this.activity, strArr, view);
+                ActivityContent.sendSms(this.activity, strArr, view);
                 break;
             case 6:
-                ActivityContent.onLoadContentsClick33(this.activity, strArr, view);
+                ActivityContent.sendEmail(this.activity, strArr, view);
                 break;
             case 7:
-                ActivityContent.loadContentsSecondHandler(this.activity, strArr, view);
+                ActivityContent.openComponent(this.activity, strArr, view);
                 break;
             case 8:
-                ActivityContent.onLoadContentsClick37(this.activity, strArr, view);
+                ActivityContent.openMenuPage(this.activity, strArr, view);
                 break;
             default:
-                ActivityContent.onLoadContentsClick39(this.activity, strArr, view);
+                ActivityContent.openPageWithFlag(this.activity, strArr, view);
                 break;
         }
     }

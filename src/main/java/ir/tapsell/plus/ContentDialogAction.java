@@ -4,11 +4,14 @@ import com.kongzue.dialogx.dialogs.BottomDialog;
 
 import ir.ralririo.presentation.activities.ActivityContent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback for ActivityContent dialogs, selected by index. Every index expects a BottomDialog
  * except 3, which expects an Integer and unboxes it, so a null argument there throws.
  */
-public final class ContentDialogAction implements ResultCallback {
+public final class ContentDialogAction implements Function1<Object, Unit> {
     public final ActivityContent content;
     public final int index;
 
@@ -18,18 +21,24 @@ public final class ContentDialogAction implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return ActivityContent.unregisterBottomDialog(this.content, (BottomDialog) obj);
+                this.content.unregisterDialogCallback((BottomDialog) obj);
+                break;
             case 1:
-                return ActivityContent.onQuickSettingsDialogAction(this.content, (BottomDialog) obj);
+                this.content.registerThemeDialogCallback((BottomDialog) obj);
+                break;
             case 2:
-                return ActivityContent.quickSettingsPanelCallback(this.content, (BottomDialog) obj);
+                this.content.unregisterThemeDialogCallback((BottomDialog) obj);
+                break;
             case 3:
-                return ActivityContent.onQuickSettingsIndexChanged(this.content, ((Integer) obj).intValue());
+                ActivityContent.applyTheme(this.content, ((Integer) obj).intValue());
+                break;
             default:
-                return ActivityContent.quickSettingsDialogHandler(this.content, (BottomDialog) obj);
+                this.content.registerDialogAndEnableBack((BottomDialog) obj);
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class ContentLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         switch (this.mode) {
             case 0:
-                return ActivityContent.onToolsTextViewLongClick(this.activity, this.textView, view);
+                return this.activity.toolsTextViewLongClicked(this.activity, this.textView, view);
             default:
-                return ActivityContent.onTextLongClick(this.activity, this.textView, view);
+                return ActivityContent.copyTextViewOnLongClick(this.activity, this.textView, view);
         }
     }
 }

@@ -10,6 +10,8 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 
 import ir.ralririo.presentation.activities.ActivityContent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentWebViewClient extends WebViewClient {
     public final ActivityContent activity;
 
@@ -20,21 +22,21 @@ public final class ContentWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        NullChecks.checkParameter(webView, StringDecoder.decode(-15658057593860L));
-        NullChecks.checkParameter(sslErrorHandler, StringDecoder.decode(-15679532430340L));
-        NullChecks.checkParameter(sslError, StringDecoder.decode(-15713892168708L));
+        Intrinsics.checkNotNullParameter(webView, l02.r(-15658057593860L));
+        Intrinsics.checkNotNullParameter(sslErrorHandler, l02.r(-15679532430340L));
+        Intrinsics.checkNotNullParameter(sslError, l02.r(-15713892168708L));
         MessageDialog build = MessageDialog.build();
         build.setTitle(ir.ralririo.R.string.error);
         build.setMessage(ir.ralririo.R.string.ssl_failure);
-        build.setOkButton(ir.ralririo.R.string.action_continue, new SslHandlerClickListener(sslErrorHandler, 0));
+        build.setOkButton(ir.ralririo.R.string.action_continue, new DialogClickListener4(sslErrorHandler, 0));
         build.setCancelButton(ir.ralririo.R.string.action_cancel, new SslCancelListener(sslErrorHandler, this.activity));
         build.show();
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        NullChecks.checkParameter(webView, StringDecoder.decode(-15602223019012L));
-        NullChecks.checkParameter(webResourceRequest, StringDecoder.decode(-15623697855492L));
+        Intrinsics.checkNotNullParameter(webView, l02.r(-15602223019012L));
+        Intrinsics.checkNotNullParameter(webResourceRequest, l02.r(-15623697855492L));
         webView.loadUrl(webResourceRequest.getUrl().toString());
         this.activity.getBinding().progress.setVisibility(8);
         this.activity.loadingHandler(true, true);

@@ -6,7 +6,9 @@ import android.widget.EditText;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-public final class CopyTextBinder extends OnBindView {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CopyTextBinder extends OnBindView<BottomDialog> {
     public final CharSequence text;
 
 
@@ -16,11 +18,11 @@ public final class CopyTextBinder extends OnBindView {
     }
 
     @Override
-    public final void onBind(Object dialog, View v) {
+    public final void onBind(BottomDialog dialog, View v) {
         // Both arguments are null-checked before the view is touched. The view must contain
         // copy_edt.
-        Intrinsics.checkNotNullParameter((BottomDialog) dialog, StringDecryptor.decrypt(-14528481195012L));
-        Intrinsics.checkNotNullParameter(v, StringDecryptor.decrypt(-14558545966084L));
+        Intrinsics.checkNotNullParameter(dialog, l02.r(-14528481195012L));
+        Intrinsics.checkNotNullParameter(v, l02.r(-14558545966084L));
 
         ((EditText) v.findViewById(ir.ralririo.R.id.copy_edt)).setText(this.text);
     }

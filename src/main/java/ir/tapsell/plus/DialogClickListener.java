@@ -7,8 +7,8 @@ import com.kongzue.dialogx.dialogs.BottomDialog;
 import ir.ralririo.presentation.activities.ActivityContent;
 
 /**
- * One listener type serves three quick-settings actions, chosen by kind. Any value other than 0 or
- * 1 runs handleQuickSettingsItem.
+ * One listener type serves three quick-settings actions, chosen by kind: 0 share, 1 jump up. Any
+ * value other than 0 or 1 jumps down.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,13 +25,13 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ActivityContent.onQuickSettingsItem(this.dialog, this.activity, view);
+                ActivityContent.shareFromQuickSettings(this.dialog, this.activity, view);
                 return;
             case 1:
-                ActivityContent.onQuickSettingsPanelClick(this.dialog, this.activity, view);
+                ActivityContent.jumpUpFromQuickSettings(this.dialog, this.activity, view);
                 return;
             default:
-                ActivityContent.handleQuickSettingsItem(this.dialog, this.activity, view);
+                ActivityContent.jumpDownFromQuickSettings(this.dialog, this.activity, view);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class DispatchClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: ActivityContent.showThemeSettings((ArrayList)this.firstArg, (ActivityContent)this.secondArg, view); break;
+            case 0: ActivityContent.pickTheme((ArrayList)this.firstArg, (ActivityContent)this.secondArg, view); break;
             case 1: FragmentSettings.onThemeViewClicked((ArrayList)this.firstArg, (FragmentSettings)this.secondArg, view); break;
             case 2: FragmentSettings.onCacheViewClicked((LinkedList)this.firstArg, (FragmentSettings)this.secondArg, view); break;
             case 3: HomeAdapter.onItemClick((HomeAdapter)this.firstArg, (HomeItem)this.secondArg, view); break;

@@ -18,14 +18,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // Action 0 goes to onFavoriteMenuClick. Every other value, not only 1, goes to
-    // onRemoveFavoriteClick.
+    // Action 0 undoes adding a favourite (removes it again). Every other value, not only 1, undoes
+    // removing one (adds it again).
     switch (action) {
       case 0:
-        ActivityContent.onFavoriteMenuClick(activity, menuItem, v);
+        activity.removeFavorite(menuItem);
         return;
       default:
-        ActivityContent.onRemoveFavoriteClick(activity, menuItem, v);
+        activity.addFavorite(menuItem);
         return;
     }
   }

@@ -24,7 +24,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
     public final void onValueChange(Slider source, float value, boolean fromUser) {
         switch (this.mode) {
             case 0:
-                ActivityContent.onQuickSettingsSliderChanged((ActivityContent) this.target, (Slider) source, value, fromUser);
+                ActivityContent.applyTextSize((ActivityContent) this.target, (Slider) source, value, fromUser);
                 break;
             case 1:
                 ((Function3) this.target).invoke((Slider) source, (int) value, fromUser);

@@ -36,7 +36,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -48,7 +48,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.bumptech.glide.Glide
@@ -78,57 +78,56 @@ import ir.ralririo.databinding.LayoutWebviewBinding
 import ir.ralririo.databinding.QuickSettingsBinding
 import ir.ralririo.presentation.adapter.GalleryPagerAdapter
 import ir.ralririo.utils.AppDatabase
+import ir.tapsell.plus.ActivityContentListener
 import ir.tapsell.plus.AdLayout
 import ir.tapsell.plus.AdProvider
 import ir.tapsell.plus.AppConfig
+import ir.tapsell.plus.Article
+import ir.tapsell.plus.ArticleDao
+import ir.tapsell.plus.ArticleDao_Impl
+import ir.tapsell.plus.BottomBindView
 import ir.tapsell.plus.CardStyle
+import ir.tapsell.plus.ContentClickListener
+import ir.tapsell.plus.ContentDialogAction
 import ir.tapsell.plus.ContentFont
+import ir.tapsell.plus.ContentLongClickListener
+import ir.tapsell.plus.ContentWebViewClient
+import ir.tapsell.plus.CopyTextBinder
+import ir.tapsell.plus.DbQueryFunction
 import ir.tapsell.plus.DeviceIdentity
+import ir.tapsell.plus.DialogClickListener
+import ir.tapsell.plus.DispatchClickListener
+import ir.tapsell.plus.FunctionRouter
 import ir.tapsell.plus.HtmlUtils
+import ir.tapsell.plus.ImageLoadListener
 import ir.tapsell.plus.IndicatorAnimation
+import ir.tapsell.plus.MenuItemClickListener
+import ir.tapsell.plus.Page
+import ir.tapsell.plus.PageDao
+import ir.tapsell.plus.PageDao_Impl
 import ir.tapsell.plus.Preferences
+import ir.tapsell.plus.SliderChangeListener
 import ir.tapsell.plus.StringExtensionsKt
 import ir.tapsell.plus.UiHelper
+import ir.tapsell.plus.VoicePlayerView
 import ir.tapsell.plus.aj0
 import ir.tapsell.plus.b1
-import ir.tapsell.plus.bm0
-import ir.tapsell.plus.c1
-import ir.tapsell.plus.cm0
 import ir.tapsell.plus.d1
 import ir.tapsell.plus.decryptString
-import ir.tapsell.plus.ej1
-import ir.tapsell.plus.f5
 import ir.tapsell.plus.findMipmapId
 import ir.tapsell.plus.fz0
-import ir.tapsell.plus.g1
-import ir.tapsell.plus.g2
-import ir.tapsell.plus.g5
 import ir.tapsell.plus.getColor
 import ir.tapsell.plus.getResourceId
-import ir.tapsell.plus.h5
 import ir.tapsell.plus.ha
-import ir.tapsell.plus.i1
 import ir.tapsell.plus.i5
 import ir.tapsell.plus.isNetworkConnected
-import ir.tapsell.plus.j1
 import ir.tapsell.plus.kl
 import ir.tapsell.plus.l02
 import ir.tapsell.plus.l5
-import ir.tapsell.plus.m1
-import ir.tapsell.plus.m5
-import ir.tapsell.plus.m91
+import ir.tapsell.plus.loadContentInitial
 import ir.tapsell.plus.n10
 import ir.tapsell.plus.openCustomTab
-import ir.tapsell.plus.p0
-import ir.tapsell.plus.pq
 import ir.tapsell.plus.q0
-import ir.tapsell.plus.q1
-import ir.tapsell.plus.r1
-import ir.tapsell.plus.s0
-import ir.tapsell.plus.s1
-import ir.tapsell.plus.t0
-import ir.tapsell.plus.v0
-import ir.tapsell.plus.v1
 import ir.tapsell.plus.v4
 import ir.tapsell.plus.v71
 import ir.tapsell.plus.w1
@@ -141,6 +140,7 @@ import java.util.Arrays
 import java.util.LinkedHashSet
 import java.util.regex.Pattern
 import kotlin.enums.EnumEntries
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -157,7 +157,8 @@ class ActivityContent : BaseActivity() {
          */
         var whichVoice = 0
 
-        private fun dialNumber(activity: ActivityContent, ss: Array<String>, it: View) {
+        @JvmStatic
+        fun dialNumber(activity: ActivityContent, ss: Array<String>, it: View) {
             // An ss with fewer than three items throws inside the try, so it shows the error
             // message instead of crashing.
             try {
@@ -168,7 +169,8 @@ class ActivityContent : BaseActivity() {
             }
         }
 
-        private fun sendSms(activity: ActivityContent, ss: Array<String>, it: View) {
+        @JvmStatic
+        fun sendSms(activity: ActivityContent, ss: Array<String>, it: View) {
             try {
                 activity.startActivity(Intent(l02.r(-25192884990980L))
                     .setData(Uri.parse(l02.r(-25308849107972L)))
@@ -180,7 +182,8 @@ class ActivityContent : BaseActivity() {
             }
         }
 
-        private fun sendEmail(activity: ActivityContent, ss: Array<String>, it: View) {
+        @JvmStatic
+        fun sendEmail(activity: ActivityContent, ss: Array<String>, it: View) {
             try {
                 activity.startActivity(Intent.createChooser(Intent(l02.r(-25480647799812L))
                     .setData(Uri.parse(l02.r(-25605201851396L)))
@@ -193,7 +196,8 @@ class ActivityContent : BaseActivity() {
             }
         }
 
-        private fun openCustomTab(ss: Array<String>, activity: ActivityContent, view: View) {
+        @JvmStatic
+        fun openCustomTab(ss: Array<String>, activity: ActivityContent, view: View) {
             //Preparing the link
             var URL = ss[2].trim { it <= ' ' }
             // The prefix is added only when the link starts with neither expected prefix.
@@ -203,7 +207,8 @@ class ActivityContent : BaseActivity() {
             openCustomTab(activity, URL)
         }
 
-        private fun openComponent(activity: ActivityContent, ss: Array<String>, it: View) {
+        @JvmStatic
+        fun openComponent(activity: ActivityContent, ss: Array<String>, it: View) {
             try {
                 val intent = Intent()
                 // Both ss[2] and ss[3] are needed. A missing one is caught and reported like a
@@ -217,7 +222,8 @@ class ActivityContent : BaseActivity() {
             }
         }
 
-        private fun openPageById(activity: ActivityContent, ss: Array<String>, it: View) {
+        @JvmStatic
+        fun openPageById(activity: ActivityContent, ss: Array<String>, it: View) {
             try {
                 // A non-numeric ss[2] throws NumberFormatException, which is reported as page not
                 // found.
@@ -227,7 +233,8 @@ class ActivityContent : BaseActivity() {
             }
         }
 
-        private fun openPageWithFlag(activity: ActivityContent, ss: Array<String>, it: View) {
+        @JvmStatic
+        fun openPageWithFlag(activity: ActivityContent, ss: Array<String>, it: View) {
             try {
                 activity.startActivity(Intent(activity.activityContent, ActivityContent::class.java)
                     .putExtra(l02.r(-25961684136964L), true)
@@ -237,7 +244,8 @@ class ActivityContent : BaseActivity() {
             }
         }
 
-        private fun openMenuPage(activity: ActivityContent, ss: Array<String>, it: View) {
+        @JvmStatic
+        fun openMenuPage(activity: ActivityContent, ss: Array<String>, it: View) {
             try {
                 // The order is crossed: ss[3] goes under the first key and ss[2] under the second.
                 activity.startActivity(Intent(activity.activityContent, ActivityMenu::class.java).putExtra(l02.r(-25871489823748L), ss[3]).putExtra(l02.r(-25905849562116L), ss[2]))
@@ -246,14 +254,16 @@ class ActivityContent : BaseActivity() {
             }
         }
 
-        private fun openMessageDialog(ss: Array<String>, activity: ActivityContent, v: View) {
+        @JvmStatic
+        fun openMessageDialog(ss: Array<String>, activity: ActivityContent, v: View) {
             MessageDialog(ss[2], ss[3])
                 .setOkButton(R.string.close).setDialogLifecycleCallback(object : DialogLifecycleCallback<MessageDialog>() {
                 })
                 .show()
         }
 
-        private fun openBottomDialogWithText(ss: Array<String>, activity: ActivityContent, v: View) {
+        @JvmStatic
+        fun openBottomDialogWithText(ss: Array<String>, activity: ActivityContent, v: View) {
             BottomDialog(ss[2], ss[3])
                 .setCancelButton(R.string.close).setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
                 override fun onShow(dialog: BottomDialog) {
@@ -280,7 +290,8 @@ class ActivityContent : BaseActivity() {
         }
 
         // Smoothly scrolls the content to the given vertical position
-        private fun animateScrollTo(activity: ActivityContent, y: Int) {
+        @JvmStatic
+        fun animateScrollTo(activity: ActivityContent, y: Int) {
             // Animates the property named by the string to y over 500 ms.
             ObjectAnimator.ofInt(activity.binding.nestedScrollView, l02.r(-26064763352068L), y)
                 .setDuration(500L).start()
@@ -296,7 +307,8 @@ class ActivityContent : BaseActivity() {
             activity.navigateToPreviousPost()
         }
 
-        private fun applyFontFamily(activity: ActivityContent, fontFamilies: EnumEntries<ContentFont>,
+        @JvmStatic
+        fun applyFontFamily(activity: ActivityContent, fontFamilies: EnumEntries<ContentFont>,
                                     dialogBinding: QuickSettingsBinding, fontsTitle: List<String>,
                                     index: Int): Unit {
             // Falls back to getContentFont() when no font title matches. index must be valid for
@@ -327,7 +339,8 @@ class ActivityContent : BaseActivity() {
             }
         }
 
-        private fun applyTextSize(activity: ActivityContent, slider: Slider, size: Float, fromUser: Boolean) {
+        @JvmStatic
+        fun applyTextSize(activity: ActivityContent, slider: Slider, size: Float, fromUser: Boolean) {
             slider.apply {
                 // Fractional sizes are truncated: 16.7 stores 16, giving regular text 16, bold 20
                 // and buttons 18.
@@ -348,45 +361,59 @@ class ActivityContent : BaseActivity() {
                 R.string.settings_select_font,
                 fontsTitle.indexOf(activity.fontFamily.title),
                 false,
-                p0(activity, 4),
-                p0(activity, 0),
+                ContentDialogAction(activity, 4),
+                ContentDialogAction(activity, 0),
                 q0(activity, fontFamilies, dialogBinding, fontsTitle, 0)
             )
         }
         //endregion
 
         //region QuickSettings Buttons
-        private fun shareFromQuickSettings(dialog: BottomDialog, activity: ActivityContent, view: View) {
+        @JvmStatic
+        fun shareFromQuickSettings(dialog: BottomDialog, activity: ActivityContent, view: View) {
             // The quick-settings dialog is closed before the action runs.
             dialog.dismiss()
             activity.shareContent()
         }
 
-        private fun jumpUpFromQuickSettings(dialog: BottomDialog, activity: ActivityContent, view: View) {
+        @JvmStatic
+        fun jumpUpFromQuickSettings(dialog: BottomDialog, activity: ActivityContent, view: View) {
             dialog.dismiss()
             activity.jumpToUp()
         }
 
-        private fun jumpDownFromQuickSettings(dialog: BottomDialog, activity: ActivityContent, view: View) {
+        @JvmStatic
+        fun jumpDownFromQuickSettings(dialog: BottomDialog, activity: ActivityContent, view: View) {
             dialog.dismiss()
             activity.jumpToDown()
         }
         //endregion
 
         //region Switch Theme
-        private fun pickTheme(themes: ArrayList<String>, activity: ActivityContent, it: View) {
+        @JvmStatic
+        fun pickTheme(themes: ArrayList<String>, activity: ActivityContent, it: View) {
             UiHelper.showSelectDialog(themes,
                 R.string.settings_theme,
                 v71.k(activity.activityContent),
                 true,
-                p0(activity, 1),
-                p0(activity, 2),
-                p0(activity, 3))
+                ContentDialogAction(activity, 1),
+                ContentDialogAction(activity, 2),
+                ContentDialogAction(activity, 3))
+        }
+
+        // The theme picked in the quick-settings sheet is stored where v71.k reads it and applied
+        // at once, as the settings screen does.
+        @JvmStatic
+        fun applyTheme(activity: ActivityContent, index: Int): Unit {
+            activity.getSharedPreferences(l02.r(-1553384993796L), Context.MODE_PRIVATE).edit()
+                .putInt(l02.r(-2476802962436L), index).apply()
+            v71.a(index)
         }
         //endregion
 
         //region WiredEvents
-        private fun copyTextViewOnLongClick(activity: ActivityContent, it: TextView, view: View): Boolean {
+        @JvmStatic
+        fun copyTextViewOnLongClick(activity: ActivityContent, it: TextView, view: View): Boolean {
             // Returns true in both branches, so the long click is consumed even when copying is
             // refused.
             if (activity.isCopyAllowed()) {
@@ -400,7 +427,8 @@ class ActivityContent : BaseActivity() {
         //endregion
 
         //region SearchHighlighter
-        private fun clearHighlights(activity: ActivityContent): Boolean {
+        @JvmStatic
+        fun clearHighlights(activity: ActivityContent): Boolean {
             activity.search = false
             activity.tvs.forEach { it: TextView -> activity.highlightRemover(it) }
             activity.tvsBold.forEach { it: TextView ->
@@ -410,7 +438,7 @@ class ActivityContent : BaseActivity() {
         }
 
         //endregion
-        private fun pageDaoOf(activity: ActivityContent): cm0 {
+        private fun pageDaoOf(activity: ActivityContent): PageDao {
             return activity.database.pageDao()
         }
 
@@ -431,8 +459,8 @@ class ActivityContent : BaseActivity() {
         }
     }
 
-    var page: bm0? = null
-    var article: f5? = null
+    var page: Page? = null
+    var article: Article? = null
     val binding: ActivityContentBinding by lazy {
         ActivityContentBinding.inflate(layoutInflater)
     }
@@ -442,12 +470,12 @@ class ActivityContent : BaseActivity() {
     @JvmField
     val tag: String = l02.r(-15911460664324L)
     private val database: AppDatabase by lazy {
-        AppDatabase.a(activityContent)
+        AppDatabase.Companion.getInstance(activityContent)
     }
-    val articleDao: g5 by lazy {
+    val articleDao: ArticleDao by lazy {
         database.articleDao()
     }
-    val pageDao: cm0 by lazy {
+    val pageDao: PageDao by lazy {
         database.pageDao()
     }
     var whichVideoPlayer = 0
@@ -492,24 +520,40 @@ class ActivityContent : BaseActivity() {
     }
     val nativeBannerAd: aj0 = aj0(this)
 
+    // Reads the article or page by id; called on the IO dispatcher by loadContentInitial
+    // (InitialLoadCoroutine.kt), the content load coroutine. For an article it also sets its arrange
+    // key and the other articles of its season (the parent arrange, its levels joined the way
+    // getCurrentSeasonItems splits them).
+    suspend fun loadPageData() {
+        if (isPage()) {
+            page = performSuspending((pageDao as PageDao_Impl).a, true, false, DbQueryFunction(id, 3)) as Page
+        } else {
+            val item = performSuspending((articleDao as ArticleDao_Impl).a, true, false, DbQueryFunction(id, 2)) as Article
+            article = item
+            fullArrange = ye1.o(item)
+            val levels = fullArrange.split("-")
+            itemsInThisSeason = getCurrentSeasonItems(levels.dropLast(1).joinToString(l02.r(-22285192131588L)))
+        }
+    }
+
     // An empty path loads every item; otherwise it holds one to three numeric ids
     suspend fun getCurrentSeasonItems(
         query:String,
     ) : List<y60>{
         val list = if (query.isEmpty()) {
-            DBUtil.performSuspending((articleDao as m5).a, true, false, g2(3))
+            performSuspending((articleDao as ArticleDao_Impl).a, true, false, FunctionRouter(3))
         } else {
             // toInt throws NumberFormatException if any part is not a number. More than three
             // parts gives an empty list.
             val ids = query.split(l02.r(-22285192131588L)).map { it.toInt() }
              when(ids.size){
-                3-> DBUtil.performSuspending((articleDao as m5).a, true, false, l5(ids[0],ids[1],ids[2],1))
-                2-> DBUtil.performSuspending((articleDao as m5).a, true, false, i5(ids[0],ids[1],1))
-                1-> DBUtil.performSuspending((articleDao as m5).a, true, false, h5(ids[0],0))
-                else-> listOf()
+                3-> performSuspending((articleDao as ArticleDao_Impl).a, true, false, l5(ids[0],ids[1],ids[2],1))
+                2-> performSuspending((articleDao as ArticleDao_Impl).a, true, false, i5(ids[0],ids[1],1))
+                1-> performSuspending((articleDao as ArticleDao_Impl).a, true, false, DbQueryFunction(ids[0],0))
+                else-> listOf<Article>()
             }
         }
-        return (articleDao as m5).b(list)
+        return (articleDao as ArticleDao_Impl).b(list as List<*>)
     }
 
     // Resets or refills the stored reward counter after the unlock screen returns
@@ -644,7 +688,7 @@ class ActivityContent : BaseActivity() {
             val dialog = BottomDialog
                 .build()
             dialog.setTitle(R.string.copy_partial)
-            val dialogCopy = m1(
+            val dialogCopy = CopyTextBinder(
                 text, R.layout.dialog_copy
             )
             dialog.setCustomView(dialogCopy)
@@ -726,14 +770,14 @@ class ActivityContent : BaseActivity() {
             // Toggles playback of the voice that is currently selected in the app
             binding.musicBarPlay.setOnClickListener {
                 try {
-                    // first throws when no player matches playingVoiceId, and the catch below
+                    // first throws when no player matches App.selectedIndex, and the catch below
                     // turns that into an unknown-error tip.
-                    val voice = App.voicePlayers.first { it.voiceId == App.playingVoiceId }
-                    val player = voice.n
+                    val voice = App.items.first { (it as VoicePlayerView).voiceId == App.selectedIndex } as VoicePlayerView
+                    val player = voice.mediaPlayer
                     if (player != null && player.isPlaying) {
-                        voice.j()
+                        voice.togglePlayback()
                     } else {
-                        voice.l()
+                        voice.showPlaying()
                     }
                 } catch (e: Exception) {
                     TipDialog.show(R.string.error_unknown, WaitDialog.TYPE.ERROR)
@@ -776,7 +820,14 @@ class ActivityContent : BaseActivity() {
                     if (Preferences.getInstance().isBottomAppbar()) {
                         if (scrollY > oldScrollY) {
                             lifecycleScope.launch {
+                                // Hides the fab, waits briefly, then detaches it from the bottom
+                                // app bar, which hides on scroll too.
                                 binding.fab.hide()
+                                delay(100L)
+                                val layoutParams =
+                                    binding.fab.layoutParams as CoordinatorLayout.LayoutParams
+                                layoutParams.anchorId = -1
+                                binding.fab.layoutParams = layoutParams
                             }
                         } else {
                             // In this mode the fab is anchored to the bottom app bar again before
@@ -881,7 +932,7 @@ class ActivityContent : BaseActivity() {
     }
 
     // ==== Utils :: Nested
-    private fun isPageFromIntent(): Boolean =
+    fun isPageFromIntent(): Boolean =
         intent.getBooleanExtra(l02.r(-24501395256324L), false)
 
     // Listener Helpers
@@ -1006,7 +1057,7 @@ class ActivityContent : BaseActivity() {
                     content = content.replace(l02.r(-17616562680836L), l02.r(-17625152615428L))
                     val flashList: Array<String> = Regex(l02.r(-17629447582724L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsButton(flashList[1], c1(flashList, this, 0))
+                    toolsButton(flashList[1], ContentClickListener(flashList, this, 0))
                 } else if (line.contains(l02.r(-17642332484612L))) {
                     content = line.replace(l02.r(-17668102288388L), l02.r(-17680987190276L))
                     content = content.replace(l02.r(-17685282157572L), l02.r(-17693872092164L))
@@ -1038,55 +1089,55 @@ class ActivityContent : BaseActivity() {
                     val flashList: Array<String> = Regex(l02.r(-17814131176452L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                     flashList[1].replace(l02.r(-17827016078340L), l02.r(-17835606012932L))
-                    toolsButton(flashList[1], c1(flashList, this, 2))
+                    toolsButton(flashList[1], ContentClickListener(flashList, this, 2))
                 } else if (line.contains(l02.r(-17839900980228L))) {
                     val content1: String = line.replace(l02.r(-17878555685892L), l02.r(-17891440587780L))
                     val flashList: Array<String> = Regex(l02.r(-17895735555076L)).split(content1, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                     flashList[1].replace(l02.r(-17908620456964L), l02.r(-17917210391556L))
-                    toolsButton(flashList[1], c1(flashList, this, 3))
+                    toolsButton(flashList[1], ContentClickListener(flashList, this, 3))
                 } else if (line.contains(l02.r(-17921505358852L))) {
                     content = line.replace(l02.r(-17951570129924L), l02.r(-17964455031812L))
                     content = content.replace(l02.r(-17968749999108L), l02.r(-17977339933700L))
                     val flashList: Array<String> = Regex(l02.r(-17981634900996L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsButton(flashList[1], c1(this, flashList, 4))
+                    toolsButton(flashList[1], ContentClickListener(this, flashList, 4))
                 } else if (line.contains(l02.r(-17994519802884L))) {
                     content = line.replace(l02.r(-18020289606660L), l02.r(-18033174508548L))
                     content = content.replace(l02.r(-18037469475844L), l02.r(-18046059410436L))
                     val flashList: Array<String> = Regex(l02.r(-18050354377732L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsButton(flashList[1], c1(this, flashList, 5))
+                    toolsButton(flashList[1], ContentClickListener(this, flashList, 5))
                 } else if (line.contains(l02.r(-18063239279620L))) {
                     content = line.replace(l02.r(-18097599017988L), l02.r(-18110483919876L))
                     content = content.replace(l02.r(-18114778887172L), l02.r(-18123368821764L))
                     val flashList: Array<String> = Regex(l02.r(-18127663789060L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsButton(flashList[1], c1(this, flashList, 6))
+                    toolsButton(flashList[1], ContentClickListener(this, flashList, 6))
                 } else if (line.contains(l02.r(-18140548690948L))) {
                     content = line.replace(l02.r(-18196383265796L), l02.r(-18209268167684L))
                     content = content.replace(l02.r(-18213563134980L), l02.r(-18222153069572L))
                     val flashList: Array<String> = Regex(l02.r(-18226448036868L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsButton(flashList[1], c1(this, flashList, 7))
+                    toolsButton(flashList[1], ContentClickListener(this, flashList, 7))
                 } else if (line.contains(l02.r(-18239332938756L))) {
                     content = line.replace(l02.r(-18295167513604L), l02.r(-18308052415492L))
                     content = content.replace(l02.r(-18312347382788L), l02.r(-18320937317380L))
                     val flashList: Array<String> = Regex(l02.r(-18325232284676L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsButton(flashList[1], c1(this, flashList, 8))
+                    toolsButton(flashList[1], ContentClickListener(this, flashList, 8))
                 } else if (line.contains(l02.r(-18338117186564L))) {
                     content = line.replace(l02.r(-18376771892228L), l02.r(-18389656794116L))
                     content = content.replace(l02.r(-18393951761412L), l02.r(-18402541696004L))
                     val flashList: Array<String> = Regex(l02.r(-18406836663300L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsButton(flashList[1], c1(this, flashList, 9))
+                    toolsButton(flashList[1], ContentClickListener(this, flashList, 9))
                 } else if (line.contains(l02.r(-18419721565188L))) {
                     content = line.replace(l02.r(-18449786336260L), l02.r(-18462671238148L))
                     content = content.replace(l02.r(-18466966205444L), l02.r(-18475556140036L))
                     val flashList: Array<String> = Regex(l02.r(-18479851107332L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsButton(flashList[1], c1(this, flashList, 1))
+                    toolsButton(flashList[1], ContentClickListener(this, flashList, 1))
                 } else if (line.contains(l02.r(-18492736009220L))) {
                     content = line.replace(l02.r(-18552865551364L), l02.r(-18565750453252L))
                     content = content.replace(l02.r(-18570045420548L), l02.r(-18578635355140L))
@@ -1240,7 +1291,7 @@ class ActivityContent : BaseActivity() {
                     val view = layoutInflater.inflate(R.layout.layout_text, null)
                     val text: TextView = view.findViewById(R.id.text)
                     // Attached even to blank lines, whose view is never added below.
-                    text.setOnLongClickListener(v0(this, text, 1))
+                    text.setOnLongClickListener(ContentLongClickListener(this, text, 1))
                     content = line.trim { it <= ' ' }
                     // Blank lines add no view and leave textForShare unchanged.
                     if (content.isNotEmpty()) {
@@ -1558,25 +1609,25 @@ class ActivityContent : BaseActivity() {
      * The back callback stays enabled here. It turns itself off at the next back press that finds
      * the list empty.
      */
-    private fun unregisterDialogCallback(dialog: BottomDialog?): Unit {
+    fun unregisterDialogCallback(dialog: BottomDialog?): Unit {
         if (dialog != null) {
             bottomDialogs.remove(dialog)
         }
     }
 
-    private fun unregisterThemeDialogCallback(dialog: BottomDialog?): Unit {
+    fun unregisterThemeDialogCallback(dialog: BottomDialog?): Unit {
         if (dialog != null) {
             bottomDialogs.remove(dialog)
         }
     }
 
-    private fun registerDialogAndEnableBack(dialog: BottomDialog?): Unit {
+    fun registerDialogAndEnableBack(dialog: BottomDialog?): Unit {
         dialog?.let { bottomDialogs.add(it) }
         // The callback is enabled even when dialog is null and nothing was added.
         backPressedCallback.isEnabled = true
     }
 
-    private fun registerThemeDialogCallback(dialog: BottomDialog?): Unit {
+    fun registerThemeDialogCallback(dialog: BottomDialog?): Unit {
         dialog?.let { bottomDialogs.add(it) }
         backPressedCallback.isEnabled = true
     }
@@ -1697,6 +1748,7 @@ class ActivityContent : BaseActivity() {
 
         initView()
         initBackPressed()
+        invalidateOptionsMenu()
 
         // The toolbar scroll is locked when fading is turned off, and always on API 35 and above.
         if (!Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean("pref_fading_toolbar", AppConfig.h0)
@@ -1791,7 +1843,7 @@ class ActivityContent : BaseActivity() {
             if (!isLocal) getResourceId(activityContent, v71.c(id), l02.r(-22920847291396L)) else id
         )
         val requestBuilder1 = requestBuilder.centerInside()
-        requestBuilder1.listener(s1(imageView, hasImageLink, shimmerFrameLayout, animateImages, this)).into(imageView)
+        requestBuilder1.listener(ImageLoadListener(imageView, hasImageLink, shimmerFrameLayout, animateImages, this)).into(imageView)
         binding.contentLinear.addView(c)
     }
 
@@ -2143,7 +2195,7 @@ class ActivityContent : BaseActivity() {
             webView!!.loadUrl(url)
             webView!!.settings.javaScriptEnabled = true
             webView!!.settings.domStorageEnabled = true
-            webView!!.webViewClient = v1(this)
+            webView!!.webViewClient = ContentWebViewClient(this)
             webView!!.webChromeClient = w1(this)
             val uiMode = activityContent.resources.configuration.uiMode
             val isDarkMode =
@@ -2189,7 +2241,7 @@ class ActivityContent : BaseActivity() {
         }
     }
 
-    private fun toolsTextViewLongClicked(
+    fun toolsTextViewLongClicked(
         content: ActivityContent, t: TextView,
         v: View
     ): Boolean {
@@ -2204,9 +2256,9 @@ class ActivityContent : BaseActivity() {
     }
 
     private fun toolsVoice(hasMultipleVoice: Boolean, checkSum: String) {
-        // A single voice is passed to m91 as isPage2 = true.
+        // A single voice is passed to VoicePlayerView as isPage2 = true.
         val isPage2 = !hasMultipleVoice
-        val voicePlayerView = m91(
+        val voicePlayerView = VoicePlayerView(
             this@ActivityContent,
             activityContent,
             id,
@@ -2227,13 +2279,13 @@ class ActivityContent : BaseActivity() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         )
-        voicePlayerView.setNestedScrollView(binding.nestedScrollView)
-        voicePlayerView.setParentLayout(binding.contentLinear)
+        voicePlayerView.nestedScrollView = binding.nestedScrollView
+        voicePlayerView.parentLayout = binding.contentLinear
         // This must run after addView, since indexOfChild returns -1 for a view that is not yet a
         // child.
-        voicePlayerView.setVoicePlayerPos(binding.contentLinear.indexOfChild(voicePlayerView))
-        // Every voice player is also registered in the app-wide App.voicePlayers list.
-        App.voicePlayers.add(voicePlayerView)
+        voicePlayerView.voicePlayerPos = binding.contentLinear.indexOfChild(voicePlayerView)
+        // Every voice player is also registered in the app-wide list of voice players, App.items.
+        App.items.add(voicePlayerView)
     }
 
     fun addFavorite(menuItem: MenuItem) {
@@ -2268,7 +2320,7 @@ class ActivityContent : BaseActivity() {
         // Edge-to-edge is turned on only from API 35, and before super.onCreate and
         // setContentView, so the window is set up before any view is attached.
         if (Build.VERSION.SDK_INT >= 35) {
-            EdgeToEdge.enable(this)
+            enableEdgeToEdge()
         }
 
         super.onCreate(savedInstanceState)
@@ -2287,7 +2339,7 @@ class ActivityContent : BaseActivity() {
 
         // Started in lifecycleScope, so the coroutine is cancelled when this activity is
         // destroyed.
-        lifecycleScope.launch(block = q1(this, null, 0))
+        lifecycleScope.launch { loadContentInitial() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -2302,9 +2354,9 @@ class ActivityContent : BaseActivity() {
             menu.findItem(R.id.more).setVisible(false)
         }
 
-        // Pages never show the favorites item. For anything that is not a page, article must
-        // already be set here, or article!! throws.
-        if (isPage()) {
+        // Pages never show the favorites item. The menu can be made before the content load has
+        // set the article; it stays hidden then, and startActivity rebuilds the menu once loaded.
+        if (isPage() || article == null) {
             favorites.setVisible(false)
         } else {
             val id = article!!.a
@@ -2364,7 +2416,7 @@ class ActivityContent : BaseActivity() {
                 return false
             }
         })
-        searchView.setOnCloseListener(t0(this))
+        searchView.setOnCloseListener(ActivityContentListener(this))
         return true
     }
 
@@ -2377,28 +2429,28 @@ class ActivityContent : BaseActivity() {
             val activity = nativeBannerAd.a
             val adHandler = kl.e_2
             if (adHandler != null) {
-                adHandler.e(activity, responseId)
+                adHandler.showContent(activity, responseId)
             }
         }
         try {
-            for (i in App.mp.indices) {
-                val mp = App.mp[i] as m91
+            for (i in App.items.indices) {
+                val mp = App.items[i] as VoicePlayerView
                 // Each player is released and then nulled, so nothing later touches a released
                 // instance.
-                if (mp.n != null) {
-                    mp.n!!.release()
+                if (mp.mediaPlayer != null) {
+                    mp.mediaPlayer!!.release()
                 }
-                mp.n = null
+                mp.mediaPlayer = null
 
-                val worker = mp.w
+                val worker = mp.downloader
                 if (worker != null) {
-                    val executorHolder = worker as pq
-                    executorHolder.r.execute(ej1(20, executorHolder, null))
+                    // A voice still downloading is stopped with the screen.
+                    kl.t(worker)
                 }
             }
             // Reset together with the list clear, so no index can point into the emptied list.
             App.selectedIndex = -1
-            App.mp.clear()
+            App.items.clear()
 
             // Read before super.onDestroy, while the binding still holds the scroll view.
             scrollY = binding.nestedScrollView.scrollY
@@ -2446,12 +2498,12 @@ class ActivityContent : BaseActivity() {
 
         // Only playing players are paused, but the seek position is saved whenever the preference
         // allows, even for paused ones.
-        for (i in App.mp.indices) {
-            val mp = App.mp[i] as m91
+        for (i in App.items.indices) {
+            val mp = App.items[i] as VoicePlayerView
             if (mp.mediaPlayer != null) {
                 val mediaPlayer = mp.mediaPlayer
                 if (mediaPlayer!!.isPlaying) {
-                    mp.j()
+                    mp.togglePlayback()
                 }
                 if (Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean("pref_save_voice_seek_position", AppConfig.y0
                     )
@@ -2490,7 +2542,7 @@ class ActivityContent : BaseActivity() {
         val binding = QuickSettingsBinding.inflate(getLayoutInflater())
 
         bottomDialog.setTitle(R.string.settings)
-        bottomDialog.setCustomView(r1(binding.getRoot()))
+        bottomDialog.setCustomView(BottomBindView(binding.getRoot()))
         bottomDialog.setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
             override fun onDismiss(dialog: BottomDialog?) {
                 if (dialog != null) {
@@ -2544,7 +2596,7 @@ class ActivityContent : BaseActivity() {
         }
         binding.currentTheme.text = themeList[v71.k(activityContent)]
 
-        binding.themeLayout.setOnClickListener(g1(0, themeList, this))
+        binding.themeLayout.setOnClickListener(DispatchClickListener(0, themeList, this))
 
         val font = ContentFont.entries
 
@@ -2558,7 +2610,7 @@ class ActivityContent : BaseActivity() {
         binding.mFontLayout.setOnClickListener { view: View ->
             onFontLayoutClick(title, activityContent, font, binding, view)
         }
-        binding.mSliderFontSize.addOnChangeListener(i1(this, 0))
+        binding.mSliderFontSize.addOnChangeListener(SliderChangeListener(this, 0))
         binding.mSliderFontSize.value = size.toFloat()
 
         // The preference can hide share independently; either this check or the earlier one hides
@@ -2569,7 +2621,7 @@ class ActivityContent : BaseActivity() {
             binding.mShare.visibility = View.GONE
         }
 
-        binding.mShare.setOnClickListener(j1(bottomDialog, this, 0))
+        binding.mShare.setOnClickListener(DialogClickListener(bottomDialog, this, 0))
 
         if (!Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean("pref_content_jumpers", AppConfig.q0
             )
@@ -2578,8 +2630,8 @@ class ActivityContent : BaseActivity() {
             binding.mGoDown.visibility = View.GONE
         }
 
-        binding.mGoUp.setOnClickListener(j1(bottomDialog, this, 1))
-        binding.mGoDown.setOnClickListener(j1(bottomDialog, this, 2))
+        binding.mGoUp.setOnClickListener(DialogClickListener(bottomDialog, this, 1))
+        binding.mGoDown.setOnClickListener(DialogClickListener(bottomDialog, this, 2))
 
         bottomDialog.show()
     }
@@ -2593,7 +2645,7 @@ class ActivityContent : BaseActivity() {
         menuItem.setTitle(R.string.fav_add)
 
         val snackbar = Snackbar.make(binding.root, R.string.remove_fav, 0)
-        val undoListener = s0(this, menuItem, 1)
+        val undoListener = MenuItemClickListener(this, menuItem, 1)
         // Shows the undo action only when its label is not empty
         // An empty undo label hides the action and clears its listener, so a stale undo can never
         // fire.

@@ -1,0 +1,24 @@
+package ir.tapsell.plus;
+
+import ir.ralririo.presentation.activities.ActivityContent;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy initializer of ActivityContent. Kind 6, the one ActivityContent uses, gives whether the
+ * intent opens a page rather than an article.
+ */
+public final class b1 implements Function0<Object> {
+    public final ActivityContent activity;
+    public final int kind;
+
+    public b1(ActivityContent activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Boolean.valueOf(this.activity.isPageFromIntent());
+    }
+}
