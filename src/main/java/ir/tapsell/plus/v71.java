@@ -76,10 +76,11 @@ public final class v71 {
     }
 
     /**
-     * The paid sections: "arrange==sku" pairs joined by "!#".
+     * The paid sections of the build: "arrange==sku" pairs joined by "!#". This build sells none:
+     * the reader splits the table by hidden separators (l02), so any pair would break it.
      */
     public static String g() {
-        return "3==section_3";
+        return "";
     }
 
     public static int h(Context context) {
