@@ -1,5 +1,8 @@
 package ir.tapsell.plus;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum AdOutcome {
     CLOSED,
     REWARDED,
@@ -9,7 +12,7 @@ public enum AdOutcome {
 
     static {
         // Built once from values() at class init; getEntries always returns this instance.
-        ENTRIES = Logger2.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries getEntries() {

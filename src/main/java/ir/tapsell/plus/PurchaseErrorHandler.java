@@ -1,10 +1,14 @@
 package ir.tapsell.plus;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PurchaseErrorHandler implements ResultCallback {
    public final int variant;
-   public final PurchaseCallback callback;
+   public final Function3<Integer, Boolean, String, Unit> callback;
 
-   public PurchaseErrorHandler(PurchaseCallback callback, int variant) {
+   public PurchaseErrorHandler(Function3<Integer, Boolean, String, Unit> callback, int variant) {
       this.variant = variant;
       this.callback = callback;
    }
@@ -19,7 +23,7 @@ public final class PurchaseErrorHandler implements ResultCallback {
          Boolean purchased = Boolean.FALSE;
          String localizedMessage = throwable.getLocalizedMessage();
          String message = localizedMessage == null ? "Failed to begin purchase flow!" : localizedMessage;
-         this.callback.onPurchaseResult(code, purchased, message);
+         this.callback.invoke(code, purchased, message);
          throwable.printStackTrace();
          break;
       }
@@ -29,7 +33,7 @@ public final class PurchaseErrorHandler implements ResultCallback {
          Boolean purchased = Boolean.FALSE;
          String localizedMessage = throwable.getLocalizedMessage();
          String message = localizedMessage == null ? "Failed to begin purchase flow!" : localizedMessage;
-         this.callback.onPurchaseResult(code, purchased, message);
+         this.callback.invoke(code, purchased, message);
          throwable.printStackTrace();
          break;
       }

@@ -20,39 +20,42 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import ir.ralririo.R;
 import ir.ralririo.base.BaseActivity;
 import ir.ralririo.databinding.ActivityPermissionsBinding;
-import ir.tapsell.plus.fj;
-import ir.tapsell.plus.i51;
+import ir.tapsell.plus.AppConfig;
+import ir.tapsell.plus.AppUtilsKt;
+import ir.tapsell.plus.DialogStyle;
+import ir.tapsell.plus.PermissionClickListener;
+import ir.tapsell.plus.PermissionResultCallback;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.l02;
-import ir.tapsell.plus.oh;
-import ir.tapsell.plus.q30;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.wt0;
-import ir.tapsell.plus.ya0;
-import ir.tapsell.plus.za;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+
 /**
- * Screen that requests the permissions listed by fj.d and then either continues to a start screen
+ * Screen that requests the permissions listed by AppUtilsKt.getMissingPermissions and then either continues to a start screen
  * (splash flow) or closes.
  */
 public final class ActivityPermissions extends BaseActivity {
     private final ActivityPermissions activityPermissions = this;
-    private final ya0 binding$delegate;
+    private final Lazy binding$delegate;
     private final ActivityResultLauncher<String[]> requestPermissionLauncher;
     private final ActivityResultLauncher<Intent> requestPermissionSettingsLauncher;
-    private final ya0 isFromSplash$delegate;
+    private final Lazy isFromSplash$delegate;
 
     public ActivityPermissions() {
         // These lambdas read the layout inflater and the intent, which are usable only after the
         // activity is attached, not during construction.
-        this.binding$delegate = za.x(() -> ActivityPermissionsBinding.inflate(this.getLayoutInflater()));
-        this.isFromSplash$delegate = za.x(() -> this.getIntent().getBooleanExtra("is_from_splash", false));
+        this.binding$delegate = LazyKt.lazy(() -> ActivityPermissionsBinding.inflate(this.getLayoutInflater()));
+        this.isFromSplash$delegate = LazyKt.lazy(() -> this.getIntent().getBooleanExtra("is_from_splash", false));
         // Result launchers must be registered before the activity reaches STARTED, which is why
         // they are created in the constructor.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> requestPermissionLauncher$lambda$6(ActivityPermissions.this, result));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 0));
         this.requestPermissionLauncher = launcher;
-        ActivityResultLauncher launcher2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> requestPermissionSettingsLauncher$lambda$7(ActivityPermissions.this, result));
+        ActivityResultLauncher launcher2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 1));
         this.requestPermissionSettingsLauncher = launcher2;
     }
 
@@ -65,11 +68,11 @@ public final class ActivityPermissions extends BaseActivity {
     }
 
     /**
-     * When fj.d returns an empty list nothing is launched, so tapping grant then does nothing.
+     * When getMissingPermissions returns an empty list nothing is launched, so tapping grant then does nothing.
      */
     private final void requestDesiredPermissions() {
-        if (!fj.d(this).isEmpty()) {
-            this.requestPermissionLauncher.launch(fj.d(this).toArray(new String[0]));
+        if (!AppUtilsKt.getMissingPermissions(this).isEmpty()) {
+            this.requestPermissionLauncher.launch(AppUtilsKt.getMissingPermissions(this).toArray(new String[0]));
         }
     }
 
@@ -78,7 +81,7 @@ public final class ActivityPermissions extends BaseActivity {
         // including back, cancel and deny.
         if (Build.VERSION.SDK_INT >= 33) {
             // Store whether the notification permission is currently granted
-            boolean hasNotification = fj.i(this, "android.permission.POST_NOTIFICATIONS");
+            boolean hasNotification = AppUtilsKt.hasPermission(this, "android.permission.POST_NOTIFICATIONS");
             Context ctx = this.activityPermissions;
             boolean value = hasNotification;
             String string = l02.r(-2846170149892L);
@@ -86,15 +89,16 @@ public final class ActivityPermissions extends BaseActivity {
             editor.putBoolean(string, value);
             editor.apply();
         }
-        // In the splash flow, the q30 value picks the next screen and any other value throws oh.
+        // In the splash flow, the home page style picks the next screen and any other value throws
+        // NoWhenBranchMatchedException.
         // Outside that flow the screen only closes, returning to the caller.
         if (this.isFromSplash()) {
-            q30 dialogStyle = wt0.s().A();
+            DialogStyle dialogStyle = Preferences.getInstance().getHomePage();
             Class<?> activityClass = switch (dialogStyle) {
                 case Classic -> ActivityMain.class;
                 case Modern -> ActivityHome.class;
                 case Menu -> ActivityMenu.class;
-                default -> throw new oh();
+                default -> throw new NoWhenBranchMatchedException();
             };
             Intent intent = new Intent(this.activityPermissions, activityClass);
             this.startActivity(intent);
@@ -122,12 +126,13 @@ public final class ActivityPermissions extends BaseActivity {
         view2.setVisibility(isVisible2 ? View.VISIBLE : View.GONE);
         ActivityPermissionsBinding binding3 = this.getBinding();
         View view3 = binding3.locationCard;
-        // The location card follows the location feature preference, which defaults to i51.l.
-        boolean isVisible3 = wt0.s().C().i().getBoolean("pref_push_location_based_features", i51.l);
+        // The location card follows the location feature preference, which defaults to
+        // AppConfig.pushLocationDefault.
+        boolean isVisible3 = Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean("pref_push_location_based_features", AppConfig.pushLocationDefault);
         view3.setVisibility(isVisible3 ? View.VISIBLE : View.GONE);
         this.getBinding().showAgainSwitch.setOnCheckedChangeListener((button, isChecked) -> onCreate$lambda$8(ActivityPermissions.this, button, isChecked));
-        this.getBinding().grantButton.setOnClickListener(v -> onCreate$lambda$9(ActivityPermissions.this, v));
-        this.getBinding().cancelButton.setOnClickListener(v -> onCreate$lambda$10(ActivityPermissions.this, v));
+        this.getBinding().grantButton.setOnClickListener(new PermissionClickListener(this, 0));
+        this.getBinding().cancelButton.setOnClickListener(new PermissionClickListener(this, 1));
         // Back goes through exitScreen, so the notification state is saved and the splash flow
         // moves on instead of just closing.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
@@ -144,7 +149,7 @@ public final class ActivityPermissions extends BaseActivity {
      * flag of the entry visited last. If that flag is true while something was denied, no dialog
      * appears and the screen stays open for another grant tap.
      */
-    private static final void requestPermissionLauncher$lambda$6(ActivityPermissions screen, Map<String, Boolean> permissions) {
+    public static final void onPermissionsResult(ActivityPermissions screen, Map<String, Boolean> permissions) {
         boolean colderRequest = false;
         boolean somethingDenied = false;
         for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
@@ -181,10 +186,10 @@ public final class ActivityPermissions extends BaseActivity {
 
     /**
      * The settings result code is ignored. Permissions are checked again, and the screen stays
-     * open while fj.d still lists some.
+     * open while getMissingPermissions still lists some.
      */
-    private static final void requestPermissionSettingsLauncher$lambda$7(ActivityPermissions screen, ActivityResult result) {
-        if (fj.d(screen).isEmpty()) {
+    public static final void onSettingsResult(ActivityPermissions screen, ActivityResult result) {
+        if (AppUtilsKt.getMissingPermissions(screen).isEmpty()) {
             screen.exitScreen();
         }
     }
@@ -201,11 +206,11 @@ public final class ActivityPermissions extends BaseActivity {
         editor.apply();
     }
 
-    private static final void onCreate$lambda$9(ActivityPermissions screen, View v) {
+    public static final void onGrantClicked(ActivityPermissions screen, View v) {
         screen.requestDesiredPermissions();
     }
 
-    private static final void onCreate$lambda$10(ActivityPermissions screen, View v) {
+    public static final void onCancelClicked(ActivityPermissions screen, View v) {
         screen.exitScreen();
     }
 }

@@ -15,48 +15,48 @@ import ir.ralririo.R
 import ir.ralririo.base.BaseActivity
 import ir.ralririo.databinding.ActivityPurchaseBinding
 import ir.ralririo.libs.billing.cafebazaar.CafeBazaarBillingProvider
-import ir.tapsell.plus.dy0
+import ir.tapsell.plus.AppConfig
+import ir.tapsell.plus.AppStore
+import ir.tapsell.plus.BillingHolder
+import ir.tapsell.plus.Preferences
+import ir.tapsell.plus.UiHelper
 import ir.tapsell.plus.go0
-import ir.tapsell.plus.gs
-import ir.tapsell.plus.gs0
-import ir.tapsell.plus.i51
-import ir.tapsell.plus.jm0
-import ir.tapsell.plus.kn0
 import ir.tapsell.plus.l02
 import ir.tapsell.plus.lb
-import ir.tapsell.plus.lm0
 import ir.tapsell.plus.mp0
 import ir.tapsell.plus.n9
 import ir.tapsell.plus.nd1
-import ir.tapsell.plus.op
-import ir.tapsell.plus.qv0
-import ir.tapsell.plus.r10
-import ir.tapsell.plus.rv0
 import ir.tapsell.plus.t9
 import ir.tapsell.plus.v71
-import ir.tapsell.plus.wt0
-import ir.tapsell.plus.za
 import java.util.concurrent.TimeUnit
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.PartySystem
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.Rotation
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig
+import nl.dionsegijn.konfetti.core.models.Shape
+import nl.dionsegijn.konfetti.core.models.Size
 
 class ActivityPurchase : BaseActivity() {
     private val activityPurchase = this
 
-    private val binding by lazy { ActivityPurchaseBinding.inflate(layoutInflater) }
+    private val binding by lazy { inflateBinding(this) }
 
     /**
-     * Computed on first use, in initPurchaseViews. When wt0.s().B() is empty only the current item
+     * Computed on first use, in initPurchaseViews. When the purchase-all sku is empty only the current item
      * can be bought; otherwise the "pref_iab_purchase_all_required" flag chooses between all-only
      * and both.
      */
     private val purchaseType by lazy {
         val app = App.a
-        val selledProducts = wt0.s().B()
+        val selledProducts = Preferences.getInstance().iabPurchaseAllSku
         if (selledProducts.isEmpty()) {
             mp0.PURCHASE_CURRENT_ONLY
         } else {
-            val prefs = wt0.s().C()
-            val pref = i51.a
-            val purchaseAll = prefs.i().getBoolean("pref_iab_purchase_all_required", false)
+            val prefs = Preferences.getInstance().preferenceHelper
+            val pref = AppConfig.a
+            val purchaseAll = prefs.sharedPreferences.getBoolean("pref_iab_purchase_all_required", false)
             if (purchaseAll) {
                 mp0.PURCHASE_ALL_ONLY
             } else {
@@ -122,7 +122,7 @@ class ActivityPurchase : BaseActivity() {
                     Log.d(logTag, l02.r(-13416084665348L) + message)
                     val errorMessage = String.format(
                         getString(R.string.unlock_error),
-                        za.h?.a()
+                        BillingHolder.provider?.a()
                             ?.let {
                                 getString(it)
                             }
@@ -141,25 +141,25 @@ class ActivityPurchase : BaseActivity() {
                 // Confetti burst on a successful purchase
                 val colors = listOf(16572810, 16740973, 16003181, 11832815)
                 val timeUnit = TimeUnit.MILLISECONDS
-                val emitterConfig = gs()
-                // Converting milliseconds to milliseconds keeps 100, so b = 100 / 100 / 1000f =
-                // 0.001.
-                emitterConfig.a = timeUnit.convert(100L, timeUnit)
-                emitterConfig.b = emitterConfig.a / 100 / 1000.0f
-                val position = kn0(0.3)
-                val shapes = listOf(dy0.c, dy0.d, dy0.e)
-                val sizes = listOf<rv0>(qv0.c, qv0.a)
-                val rotation = gs0()
+                val emitterConfig = EmitterConfig(Emitter(100L, timeUnit))
+                // Converting milliseconds to milliseconds keeps 100, so amountPerMs = 100 / 100 /
+                // 1000f = 0.001.
+                emitterConfig.emittingTime = timeUnit.convert(100L, timeUnit)
+                emitterConfig.amountPerMs = emitterConfig.emittingTime / 100 / 1000.0f
+                val position = Position.Relative(0.5, 0.3)
+                val shapes = listOf(Shape.Square, Shape.Circle, Shape.Rectangle(0.2f))
+                val sizes = listOf<Size>(Size.LARGE, Size.SMALL)
+                val rotation = Rotation()
                 val konfettiView = binding.konfettiView
-                val systems = konfettiView.a
-                val party = jm0(
+                val systems = konfettiView.getActiveSystems() as MutableList<PartySystem>
+                val party = Party(
                     0, 360, 0.0f, 30.0f, 0.9f,
-                    shapes, colors, sizes.map { it },
+                    sizes.map { it }, colors, shapes,
                     2000L, true, position, 0, rotation, emitterConfig
                 )
                 // System density is used so the confetti sizes scale with the screen.
                 val density = Resources.getSystem().displayMetrics.density
-                systems.add(lm0(party, density))
+                systems.add(PartySystem(party, pixelDensity = density))
                 konfettiView.invalidate()
 
                 binding.progress.visibility = View.GONE
@@ -172,18 +172,18 @@ class ActivityPurchase : BaseActivity() {
             }, 1000L)
         }
 
-        val billingProvider = za.h
+        val billingProvider = BillingHolder.provider
         billingProvider?.c(activityPurchase, sku, payload, consumePurchaseCallback)
     }
 
     /**
-     * The default message is used from onCreate, before any provider is stored in za.h. A null
-     * za.h skips the a() lookup entirely.
+     * The default message is used from onCreate, before any provider is stored in
+     * BillingHolder.provider. A null provider skips the a() lookup entirely.
      */
     private fun showMarketError(
         message: String = String.format(
             getString(R.string.intent_not_found),
-            za.h?.a()
+            BillingHolder.provider?.a()
                 ?.let {
                     getString(it)
                 }
@@ -199,15 +199,15 @@ class ActivityPurchase : BaseActivity() {
         val app = App.a
         // Only two markets get a provider. Any other value falls through to the iab_error_unknown
         // message below.
-        val billingProvider: t9? = when (wt0.s().y()) {
-            op.Cafebazaar -> CafeBazaarBillingProvider()
-            op.Myket -> nd1(7)
+        val billingProvider: t9? = when (Preferences.getInstance().distributor) {
+            AppStore.Cafebazaar -> CafeBazaarBillingProvider()
+            AppStore.Myket -> nd1()
             else -> null
         }
-        val publicKey = when (wt0.s().y()) {
-            // The key comes from preferences, with an i51 constant as the fallback.
-            op.Cafebazaar -> wt0.s().C().k("pref_cafebazaar_rsa", i51.C)
-            op.Myket -> wt0.s().C().k("pref_myket_rsa", i51.G)
+        val publicKey = when (Preferences.getInstance().distributor) {
+            // The key comes from preferences, with an AppConfig constant as the fallback.
+            AppStore.Cafebazaar -> Preferences.getInstance().preferenceHelper.getString("pref_cafebazaar_rsa", AppConfig.C)
+            AppStore.Myket -> Preferences.getInstance().preferenceHelper.getString("pref_myket_rsa", AppConfig.G)
             else -> l02.r(-10705960301572L)
         }
 
@@ -217,7 +217,7 @@ class ActivityPurchase : BaseActivity() {
                 binding.marketLogo.setImageResource(logo)
             }
             val activityPurchase = this.activityPurchase
-            // Back is re-enabled on any result. Codes -2000 and -1008 go to r10.c; all other codes
+            // Back is re-enabled on any result. Codes -2000 and -1008 go to UiHelper.showErrorDialog; all other codes
             // show the message with the code appended.
             val onInitIab: (Int, Boolean, String) -> Unit = { code, success, message ->
                 deactivateBack = false
@@ -227,18 +227,18 @@ class ActivityPurchase : BaseActivity() {
                 } else {
                     Log.d(logTag, l02.r(-12265033430020L) + message + l02.r(-12484076762116L) + code)
                     when (code) {
-                        -2000 -> r10.c(R.string.iab_service_inaccessible)
-                        -1008 -> r10.c(R.string.iab_error_unknown)
+                        -2000 -> UiHelper.showErrorDialog(R.string.iab_service_inaccessible)
+                        -1008 -> UiHelper.showErrorDialog(R.string.iab_error_unknown)
                         else -> showMarketError(message + l02.r(-12496961664004L) + code)
                     }
                 }
             }
             // Stored before e() is called, so initPurchaseScreen, goForPurchase and onDestroy all
-            // reach the same provider through za.h.
-            za.h = billingProvider
+            // reach the same provider through BillingHolder.provider.
+            BillingHolder.provider = billingProvider
             billingProvider.e(activityPurchase, publicKey, onInitIab)
         } else {
-            r10.c(R.string.iab_error_unknown)
+            UiHelper.showErrorDialog(R.string.iab_error_unknown)
         }
     }
 
@@ -265,11 +265,11 @@ class ActivityPurchase : BaseActivity() {
             }
 
         val skusx = skus.map { it.b }
-        // The inventory query asks for every listed sku plus the wt0.s().B() sku. The copy leaves
+        // The inventory query asks for every listed sku plus the purchase-all sku. The copy leaves
         // skusx untouched.
         val skusbx2 = ArrayList(skusx).apply {
             val app = App.a
-            add(wt0.s().B())
+            add(Preferences.getInstance().iabPurchaseAllSku)
         }
 
         val processInventory: (Int, Boolean, String, List<go0>) -> Unit = { code, success, message, products ->
@@ -277,7 +277,7 @@ class ActivityPurchase : BaseActivity() {
                 currentProduct = products.firstOrNull { it.a == skuCurrent }
                 premiumProduct = products.firstOrNull {
                     val app = App.a
-                    it.a == wt0.s().B()
+                    it.a == Preferences.getInstance().iabPurchaseAllSku
                 }
                 initPurchaseViews()
                 val current = currentProduct
@@ -289,7 +289,7 @@ class ActivityPurchase : BaseActivity() {
                     val premium = premiumProduct
                     if (premium != null && premium.d) {
                         val app = App.a
-                        goForPurchase(wt0.s().B(), l02.r(-12600040879108L))
+                        goForPurchase(Preferences.getInstance().iabPurchaseAllSku, l02.r(-12600040879108L))
                     }
                 }
             } else {
@@ -305,7 +305,7 @@ class ActivityPurchase : BaseActivity() {
                     buyCurrentButton.setOnClickListener { recreateOnClick() }
                     val intent = Intent(l02.r(-13089667150852L))
                     intent.data = Uri.parse(l02.r(-13205631267844L))
-                    intent.setPackage(op.Cafebazaar.applicationId)
+                    intent.setPackage(AppStore.Cafebazaar.applicationId)
                     startActivity(intent)
                 } else {
                     showMarketError(message)
@@ -313,7 +313,7 @@ class ActivityPurchase : BaseActivity() {
             }
         }
 
-        val billingProvider = za.h
+        val billingProvider = BillingHolder.provider
         billingProvider?.d(skusbx2, processInventory)
     }
 
@@ -420,7 +420,7 @@ class ActivityPurchase : BaseActivity() {
     private fun buyPremiumOnClick() {
         val app = App.a
         goForPurchase(
-            sku = wt0.s().B(),
+            sku = Preferences.getInstance().iabPurchaseAllSku,
             type = l02.r(-13287235646468L)
         )
     }
@@ -463,11 +463,12 @@ class ActivityPurchase : BaseActivity() {
     }
 
     /**
-     * Only dispose() is called here; za.h still references the provider afterwards.
+     * Only dispose() is called here; BillingHolder.provider still references the provider
+     * afterwards.
      */
     override fun onDestroy() {
         super.onDestroy()
-        val billingProvider = za.h
+        val billingProvider = BillingHolder.provider
         billingProvider?.dispose()
     }
 
@@ -475,4 +476,10 @@ class ActivityPurchase : BaseActivity() {
      * Returns true after dispatching back, so the toolbar's up arrow acts like the back key.
      */
     override fun onSupportNavigateUp() = true.also { onBackPressedDispatcher.onBackPressed() }
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(activity: ActivityPurchase): ActivityPurchaseBinding =
+            ActivityPurchaseBinding.inflate(activity.layoutInflater)
+    }
 }

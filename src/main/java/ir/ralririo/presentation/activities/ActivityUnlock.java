@@ -13,16 +13,18 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 import ir.ralririo.R;
 import ir.ralririo.base.BaseActivity;
 import ir.ralririo.databinding.ActivityUnlockBinding;
-import ir.tapsell.plus.as0;
-import ir.tapsell.plus.h3;
-import ir.tapsell.plus.i51;
+import ir.tapsell.plus.AdDisplayer;
+import ir.tapsell.plus.AdOutcome;
+import ir.tapsell.plus.AppConfig;
+import ir.tapsell.plus.CallbackRouter;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.kl;
 import ir.tapsell.plus.l02;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.wt0;
-import ir.tapsell.plus.y61;
-import ir.tapsell.plus.ya0;
-import ir.tapsell.plus.za;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Unlock screen. A rewarded ad returns RESULT_OK (-1). The premium button returns RESULT_CANCELED
@@ -30,9 +32,9 @@ import ir.tapsell.plus.za;
  */
 public final class ActivityUnlock extends BaseActivity {
     private final ActivityUnlock activityUnlock = this;
-    private final ya0 binding$delegate = za.x(this::binding_delegate$lambda$0);
+    private final Lazy binding$delegate = LazyKt.lazy(this::binding_delegate$lambda$0);
     private boolean isLoading;
-    private final ya0 title$delegate = za.x(this::title_delegate$lambda$1);
+    private final Lazy title$delegate = LazyKt.lazy(this::title_delegate$lambda$1);
 
     private final ActivityUnlockBinding getBinding() {
         return (ActivityUnlockBinding)this.binding$delegate.getValue();
@@ -50,10 +52,10 @@ public final class ActivityUnlock extends BaseActivity {
         view2.setVisibility(isLoading ? 8 : 0);
         View view3 = this.getBinding().buyPremiumCaption;
         // The premium option is offered only while idle and when a rewarded ad is not required
-        boolean showPremium = !isLoading && !wt0.s().C().i().getBoolean("pref_ad_reward_required", false);
+        boolean showPremium = !isLoading && !Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean("pref_ad_reward_required", false);
         view3.setVisibility(showPremium ? 0 : 8);
         View view4 = this.getBinding().buyPremiumButton;
-        showPremium = !isLoading && !wt0.s().C().i().getBoolean("pref_ad_reward_required", false);
+        showPremium = !isLoading && !Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean("pref_ad_reward_required", false);
         view4.setVisibility(showPremium ? 0 : 8);
         View view5 = this.getBinding().progress;
         view5.setVisibility(isLoading ? 0 : 8);
@@ -111,11 +113,11 @@ public final class ActivityUnlock extends BaseActivity {
         // the idle state.
         screen.setLoading(true);
         ActivityUnlock activity = screen.activityUnlock;
-        String zoneId = wt0.s().C().k("pref_ad_reward_zone_id", i51.s);
+        String zoneId = Preferences.getInstance().getPreferenceHelper().getString("pref_ad_reward_zone_id", AppConfig.s);
         // Load the rewarded ad first; it is shown from the load callback
-        h3 adManager = kl.e_2;
+        AdDisplayer adManager = kl.e_2;
         if (adManager != null) {
-            adManager.d(activity, zoneId, (loaded, responseId) -> ActivityUnlock.onCreate$lambda$4$lambda$3(screen, (Boolean)loaded, (String)responseId));
+            adManager.showInterstitial(activity, zoneId, (loaded, responseId) -> ActivityUnlock.onCreate$lambda$4$lambda$3(screen, (Boolean)loaded, (String)responseId));
         }
     }
 
@@ -123,21 +125,21 @@ public final class ActivityUnlock extends BaseActivity {
      * The ad is shown only when it loaded and a response id came back. Otherwise the idle state is
      * restored and an error tip is shown.
      */
-    private static final y61 onCreate$lambda$4$lambda$3(ActivityUnlock screen, boolean loaded, String responseId) {
+    private static final Unit onCreate$lambda$4$lambda$3(ActivityUnlock screen, boolean loaded, String responseId) {
         if (loaded && responseId != null) {
             ActivityUnlock activity = screen.activityUnlock;
-            h3 adManager = kl.e_2;
+            AdDisplayer adManager = kl.e_2;
             if (adManager != null) {
-                adManager.l(activity, responseId, outcome -> ActivityUnlock.onCreate$lambda$4$lambda$3$lambda$2(screen, (as0)outcome));
+                adManager.loadRewarded(activity, responseId, new CallbackRouter(screen, 2));
             }
         } else {
             screen.setLoading(false);
             TipDialog.show(R.string.error_ad_request, WaitDialog.TYPE.ERROR);
         }
-        return y61.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y61 onCreate$lambda$4$lambda$3$lambda$2(ActivityUnlock screen, as0 outcome) {
+    public static final Unit onAdEvent(ActivityUnlock screen, AdOutcome outcome) {
         // The idle state is restored for every outcome. Only REWARDED closes the screen. Outcomes
         // other than REWARDED and ERROR leave it open without a message.
         screen.setLoading(false);
@@ -156,7 +158,7 @@ public final class ActivityUnlock extends BaseActivity {
             default:
                 break;
         }
-        return y61.a;
+        return Unit.INSTANCE;
     }
 
     /**

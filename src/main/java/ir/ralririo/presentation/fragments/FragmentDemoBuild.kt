@@ -1,5 +1,6 @@
 package ir.ralririo.presentation.fragments
 
+import android.content.DialogInterface
 import android.os.Bundle
 
 import androidx.core.content.res.ResourcesCompat
@@ -18,9 +19,10 @@ import ir.ralririo.widget.MaterialEditTextPreference
 import ir.ralririo.widget.MaterialListPreference
 import ir.ralririo.widget.MaterialSliderPreference
 import ir.ralririo.widget.MaterialSwitchPreference
-import ir.tapsell.plus.g3
-import ir.tapsell.plus.op
-import ir.tapsell.plus.wt0
+import ir.tapsell.plus.AdProvider
+import ir.tapsell.plus.AppStore
+import ir.tapsell.plus.DemoBuildClickListener
+import ir.tapsell.plus.Preferences
 
 class FragmentDemoBuild : PreferenceFragmentCompat() {
 
@@ -30,7 +32,7 @@ class FragmentDemoBuild : PreferenceFragmentCompat() {
     // Runs before the listeners are attached. The initial enabled state comes from the stored ad
     // network, not from any pending change.
     updateMarketsVisibility()
-    updateAdNetworkPrefsState(wt0.s().t())
+    updateAdNetworkPrefsState(Preferences.getInstance().adNetwork)
 
     findPreference<MaterialListPreference>("pref_distributor")?.run {
       onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, o ->
@@ -41,14 +43,14 @@ class FragmentDemoBuild : PreferenceFragmentCompat() {
 
     findPreference<MaterialListPreference>("pref_ad_network")?.run {
       onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, o ->
-        updateAdNetworkPrefsValue(g3.valueOf(o as String))
+        updateAdNetworkPrefsValue(AdProvider.valueOf(o as String))
         true
       }
     }
 
     findPreference<MaterialEditTextPreference>("pref_ad_reward_zone_id")?.run {
       onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, o ->
-        val adNetwork = wt0.s().t()
+        val adNetwork = Preferences.getInstance().adNetwork
         updateAdRewardPrefsState(adNetwork, o as String)
         true
       }
@@ -66,8 +68,8 @@ class FragmentDemoBuild : PreferenceFragmentCompat() {
     }
   }
 
-  private fun updateAdNetworkPrefsState(adNetwork: g3) {
-    val enableBrandingPrefs = adNetwork != g3.None
+  private fun updateAdNetworkPrefsState(adNetwork: AdProvider) {
+    val enableBrandingPrefs = adNetwork != AdProvider.None
 
     findPreference<MaterialEditTextPreference>("pref_ad_key")?.run {
       isEnabled = enableBrandingPrefs
@@ -99,38 +101,30 @@ class FragmentDemoBuild : PreferenceFragmentCompat() {
     updateAdRewardPrefsState(adNetwork, rewardZonePreference?.text ?: "")
   }
 
-  private fun updateAdNetworkPrefsValue(adNetwork: g3) {
+  private fun updateAdNetworkPrefsValue(adNetwork: AdProvider) {
     // Choosing None skips the confirmation dialog and only updates which prefs are enabled.
-    if (adNetwork == g3.None) {
+    if (adNetwork == AdProvider.None) {
       return updateAdNetworkPrefsState(adNetwork)
     }
 
     val builder = MaterialAlertDialogBuilder(requireContext()).apply {
       setTitle(R.string.demo_build_ad_network_change_dialog)
       setMessage(R.string.demo_build_ad_network_change_dialog_description)
-      setPositiveButton(R.string.action_apply) { _, _ ->
-        ActivityDemo.a(
-          wt0.s().t()
-        )
-        restartFragment()
-      }
+      setPositiveButton(R.string.action_apply, DemoBuildClickListener(this@FragmentDemoBuild, 0))
       // Runs on every close, whether a button or an outside tap. The enabled state then follows
       // the chosen network.
       setOnDismissListener {
         updateAdNetworkPrefsState(adNetwork)
       }
-      setNeutralButton(R.string.action_reset) { _, _ ->
-        ActivityDemo.a(g3.None)
-        restartFragment()
-      }
+      setNeutralButton(R.string.action_reset, DemoBuildClickListener(this@FragmentDemoBuild, 1))
       setNegativeButton(R.string.action_cancel, null)
     }
     builder.show()
   }
 
-  private fun updateAdRewardPrefsState(adNetwork: g3, zoneId: String) {
+  private fun updateAdRewardPrefsState(adNetwork: AdProvider, zoneId: String) {
     // Reward settings need both a network other than None and a non-empty reward zone id.
-    val enableRewardPrefs = adNetwork != g3.None && zoneId.isNotEmpty()
+    val enableRewardPrefs = adNetwork != AdProvider.None && zoneId.isNotEmpty()
 
     findPreference<MaterialSliderPreference>("pref_ad_reward_count")?.run {
       isEnabled = enableRewardPrefs
@@ -142,31 +136,31 @@ class FragmentDemoBuild : PreferenceFragmentCompat() {
   }
 
   private fun updateMarketsVisibility() {
-    val markets = arrayListOf<op>()
+    val markets = arrayListOf<AppStore>()
 
-    val currentStore = wt0.s().y()
+    val currentStore = Preferences.getInstance().distributor
     // Which markets are offered depends on the build's distributor key
-    val allMarketsEnabled: Boolean = "general" == op.General.key
-    val cafebazaarEnabled: Boolean = "general" == op.Cafebazaar.key
-    val myketEnabled: Boolean = "general" == op.Myket.key
+    val allMarketsEnabled: Boolean = "general" == AppStore.General.key
+    val cafebazaarEnabled: Boolean = "general" == AppStore.Cafebazaar.key
+    val myketEnabled: Boolean = "general" == AppStore.Myket.key
 
-    val enableGenerPrefs: Boolean = currentStore == op.General
-    val enableCafebazaarPrefs: Boolean = currentStore == op.Cafebazaar
-    val enableMyketPrefs: Boolean = currentStore == op.Myket
+    val enableGenerPrefs: Boolean = currentStore == AppStore.General
+    val enableCafebazaarPrefs: Boolean = currentStore == AppStore.Cafebazaar
+    val enableMyketPrefs: Boolean = currentStore == AppStore.Myket
 
-    if (allMarketsEnabled) markets.add(op.General)
-    if (allMarketsEnabled || cafebazaarEnabled) markets.add(op.Cafebazaar)
-    if (allMarketsEnabled || myketEnabled) markets.add(op.Myket)
+    if (allMarketsEnabled) markets.add(AppStore.General)
+    if (allMarketsEnabled || cafebazaarEnabled) markets.add(AppStore.Cafebazaar)
+    if (allMarketsEnabled || myketEnabled) markets.add(AppStore.Myket)
 
     // Values are enum names, and entries and icons are built in the same order, so the three lists
     // stay index-aligned.
     val marketValues = markets.map { it.name }
     val marketEntries = markets.map {
       when (it) {
-        op.Cafebazaar -> {
+        AppStore.Cafebazaar -> {
           requireContext().getString(R.string.demo_market_target_cafebazaar)
         }
-        op.Myket -> {
+        AppStore.Myket -> {
           requireContext().getString(R.string.demo_market_target_myket)
         }
         else -> {
@@ -176,10 +170,10 @@ class FragmentDemoBuild : PreferenceFragmentCompat() {
     }
     val marketIcons = markets.map {
       when (it) {
-        op.Cafebazaar -> {
+        AppStore.Cafebazaar -> {
           ResourcesCompat.getDrawable(resources, R.drawable.ic_cafebazaar, requireContext().theme)
         }
-        op.Myket -> {
+        AppStore.Myket -> {
           ResourcesCompat.getDrawable(resources, R.drawable.ic_myket, requireContext().theme)
         }
         else -> {
@@ -200,7 +194,7 @@ class FragmentDemoBuild : PreferenceFragmentCompat() {
 
       // The current store must be one of the offered markets. Otherwise indexOf returns -1 and
       // this lookup throws.
-      summary = marketEntries[marketValues.indexOf(wt0.s().y().name)]
+      summary = marketEntries[marketValues.indexOf(Preferences.getInstance().distributor.name)]
     }
 
     findPreference<PreferenceCategory>("category_general")?.run {
@@ -232,5 +226,25 @@ class FragmentDemoBuild : PreferenceFragmentCompat() {
         arguments,
         NavOptions.Builder().setPopUpTo(R.id.navigation_demo_build, true).build()
       )
+  }
+
+  companion object {
+    /**
+     * The dialog's apply button: applies the ad network now stored, as the change listener has
+     * already saved the chosen one.
+     */
+    @JvmStatic
+    fun onAdNetworkApplyClicked(fragment: FragmentDemoBuild, dialog: DialogInterface, which: Int) {
+      ActivityDemo.a(
+        Preferences.getInstance().adNetwork
+      )
+      fragment.restartFragment()
+    }
+
+    @JvmStatic
+    fun onAdNetworkResetClicked(fragment: FragmentDemoBuild, dialog: DialogInterface, which: Int) {
+      ActivityDemo.a(AdProvider.None)
+      fragment.restartFragment()
+    }
   }
 }

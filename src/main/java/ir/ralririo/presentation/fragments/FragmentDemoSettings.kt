@@ -8,8 +8,8 @@ import androidx.preference.PreferenceFragmentCompat
 import ir.ralririo.R
 import ir.ralririo.widget.MaterialSliderPreference
 import ir.ralririo.widget.MaterialSwitchPreference
-import ir.tapsell.plus.i51
-import ir.tapsell.plus.wt0
+import ir.tapsell.plus.AppConfig
+import ir.tapsell.plus.Preferences
 
 class FragmentDemoSettings : PreferenceFragmentCompat() {
 
@@ -34,9 +34,10 @@ class FragmentDemoSettings : PreferenceFragmentCompat() {
       findPreference<MaterialSliderPreference>("pref_maximum_line_spacing")
 
     pushPreferences?.run {
-      // The toggle is enabled only when push is on. If the key was never stored, i51.j is used.
-      isEnabled = wt0.s().C().i().getBoolean(
-        "pref_push_enabled", i51.j
+      // The toggle is enabled only when push is on. If the key was never stored,
+      // AppConfig.pushEnabledDefault is used.
+      isEnabled = Preferences.getInstance().preferenceHelper.sharedPreferences.getBoolean(
+        "pref_push_enabled", AppConfig.pushEnabledDefault
       )
     }
 

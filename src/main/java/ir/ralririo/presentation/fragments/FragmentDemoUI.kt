@@ -15,10 +15,10 @@ import ir.ralririo.R
 import ir.ralririo.widget.MaterialListPreference
 import ir.ralririo.widget.MaterialSliderPreference
 import ir.ralririo.widget.MaterialSwitchPreference
-import ir.tapsell.plus.ig0
-import ir.tapsell.plus.vo
-import ir.tapsell.plus.wt0
-import ir.tapsell.plus.zx
+import com.kongzue.dialogx.style.MaterialYouStyle
+import ir.tapsell.plus.CardStyle
+import ir.tapsell.plus.ContentFont
+import ir.tapsell.plus.Preferences
 
 class FragmentDemoUI : PreferenceFragmentCompat() {
 
@@ -32,11 +32,11 @@ class FragmentDemoUI : PreferenceFragmentCompat() {
         // Sets the dependent switches from the stored values once at start, because the change
         // listeners below fire only on later changes.
         updateClassicSwitchesState(
-            cardStyle = wt0.s().A().name
+            cardStyle = Preferences.getInstance().homePage.name
         )
 
         updateGridWidthSwitchState(
-            listLayout = wt0.s().w().name
+            listLayout = Preferences.getInstance().listLayout.name
         )
 
         val defaultFontPref: MaterialListPreference? =
@@ -45,11 +45,11 @@ class FragmentDemoUI : PreferenceFragmentCompat() {
         if (defaultFontPref != null) {
             // Users see the titles while the names are stored. Both arrays come from the same
             // entries in the same order, so they stay index-aligned.
-            val entries: Array<String> = zx.entries
-                .map { font: zx -> font.title }
+            val entries: Array<String> = ContentFont.entries
+                .map { font: ContentFont -> font.title }
                 .toTypedArray()
-            val values: Array<String> = zx.entries
-                .map { font: zx -> font.name }
+            val values: Array<String> = ContentFont.entries
+                .map { font: ContentFont -> font.name }
                 .toTypedArray()
 
             defaultFontPref.entries = entries
@@ -110,12 +110,12 @@ class FragmentDemoUI : PreferenceFragmentCompat() {
         if (dialogStylePref != null) {
             dialogStylePref.onPreferenceChangeListener =
                 Preference.OnPreferenceChangeListener { _, newValue ->
-                    val style: DialogXStyle = when (vo.valueOf(newValue as String)) {
-                        vo.Material -> MaterialStyle.style()
-                        vo.MaterialYou -> ig0()
-                        vo.MIUI -> MIUIStyle.style()
-                        vo.IOS -> IOSStyle.style()
-                        vo.Kongzue -> KongzueStyle.style()
+                    val style: DialogXStyle = when (CardStyle.valueOf(newValue as String)) {
+                        CardStyle.Material -> MaterialStyle.style()
+                        CardStyle.MaterialYou -> MaterialYouStyle()
+                        CardStyle.MIUI -> MIUIStyle.style()
+                        CardStyle.IOS -> IOSStyle.style()
+                        CardStyle.Kongzue -> KongzueStyle.style()
                     }
                     DialogX.globalStyle = style
                     true

@@ -1,7 +1,7 @@
 package ir.ralririo.libs.ads.tapsell;
 
+import ir.tapsell.plus.ResultCallback;
 import ir.tapsell.plus.TapsellPlusInitListener;
-import ir.tapsell.plus.j00;
 import ir.tapsell.plus.model.AdNetworkError;
 import ir.tapsell.plus.model.AdNetworks;
 
@@ -10,15 +10,15 @@ import ir.tapsell.plus.model.AdNetworks;
  * dropped.
  */
 public final class TapsellManager$initialize$1 implements TapsellPlusInitListener {
-    final j00 $onInitialize;
+    final ResultCallback $onInitialize;
 
-    public TapsellManager$initialize$1(j00 resultCallback) {
+    public TapsellManager$initialize$1(ResultCallback resultCallback) {
         this.$onInitialize = resultCallback;
     }
 
     @Override
     public void onInitializeFailed(AdNetworks adNetworks, AdNetworkError adNetworkError) {
-        j00 resultCallback = $onInitialize;
+        ResultCallback resultCallback = $onInitialize;
         // With a null callback, both success and failure are silent.
         if (resultCallback != null) {
             resultCallback.invoke(Boolean.FALSE);
@@ -27,7 +27,7 @@ public final class TapsellManager$initialize$1 implements TapsellPlusInitListene
 
     @Override
     public void onInitializeSuccess(AdNetworks adNetworks) {
-        j00 resultCallback = $onInitialize;
+        ResultCallback resultCallback = $onInitialize;
         if (resultCallback != null) {
             resultCallback.invoke(Boolean.TRUE);
         }

@@ -1,7 +1,7 @@
 package ir.ralririo.libs.ads.tapsell;
 
 import ir.tapsell.plus.AdShowListener;
-import ir.tapsell.plus.j00;
+import ir.tapsell.plus.ResultCallback;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
@@ -10,9 +10,9 @@ import ir.tapsell.plus.model.TapsellPlusErrorModel;
  * events report nothing.
  */
 public final class TapsellManager$showNativeBannerAd$1 extends AdShowListener {
-    final j00 $onResult;
+    final ResultCallback $onResult;
 
-    public TapsellManager$showNativeBannerAd$1(j00 onResult) {
+    public TapsellManager$showNativeBannerAd$1(ResultCallback onResult) {
         this.$onResult = onResult;
     }
 

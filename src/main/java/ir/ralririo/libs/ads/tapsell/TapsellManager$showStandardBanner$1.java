@@ -7,8 +7,8 @@ import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.y11;
-import ir.tapsell.plus.y61;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,7 +29,7 @@ public final class TapsellManager$showStandardBanner$1 extends AdRequestCallback
     }
 
     // Entry point for the show callback to report whether the banner was shown.
-    public static y61 notifyShown(Function2 onResult, TapsellPlusAdModel tapsellPlusAdModel, boolean shown) {
+    public static Unit notifyShown(Function2 onResult, TapsellPlusAdModel tapsellPlusAdModel, boolean shown) {
         return response$lambda$0(onResult, tapsellPlusAdModel, shown);
     }
 
@@ -37,9 +37,9 @@ public final class TapsellManager$showStandardBanner$1 extends AdRequestCallback
      * The id comes from the requested model, so it is null only when that model was null, whatever
      * shown says.
      */
-    private static final y61 response$lambda$0(Function2 onResult, TapsellPlusAdModel tapsellPlusAdModel, boolean shown) {
+    private static final Unit response$lambda$0(Function2 onResult, TapsellPlusAdModel tapsellPlusAdModel, boolean shown) {
         onResult.invoke(shown, tapsellPlusAdModel != null ? tapsellPlusAdModel.getResponseId() : null);
-        return y61.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ir.ralririo.libs.ads.tapsell;
 
 import ir.tapsell.plus.AdShowListener;
-import ir.tapsell.plus.j00;
+import ir.tapsell.plus.ResultCallback;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
@@ -10,9 +10,9 @@ import ir.tapsell.plus.model.TapsellPlusErrorModel;
  * events are not reported.
  */
 public final class TapsellManager$showStandardBannerAd$1 extends AdShowListener {
-    final j00 $onResult;
+    final ResultCallback $onResult;
 
-    public TapsellManager$showStandardBannerAd$1(j00 resultCallback) {
+    public TapsellManager$showStandardBannerAd$1(ResultCallback resultCallback) {
         this.$onResult = resultCallback;
     }
 
