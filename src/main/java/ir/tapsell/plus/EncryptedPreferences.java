@@ -92,7 +92,7 @@ public final class EncryptedPreferences {
         final String s = l02.r(-5895596930052L);
         byte[] key = Base64.decode(encData, 2);
         final Cipher cipher = this.decryptCipher;
-        Check.checkNotNull(key);
+        Intrinsics.checkNotNull(key);
         lock.getClass();
         try {
             key = cipher.doFinal(key);

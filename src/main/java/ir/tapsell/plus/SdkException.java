@@ -10,7 +10,7 @@ public class SdkException extends RuntimeException {
 
     public SdkException(Exception e) {
         super(e);
-        StringDecoder.decode(-3975746548740L);
+        l02.r(-3975746548740L);
     }
 
     public SdkException(String str, Throwable th) {
