@@ -30,11 +30,11 @@ public final class AppConfig {
     /** pref_general_rate_button */
     public static final boolean y = true;
     /** pref_general_rate_link */
-    public static final String z = "";
+    public static final String z = "https://play.google.com/store/apps/details?id=ir.ralririo.nightly";
     /** pref_general_apps_button */
     public static final boolean A = true;
     /** pref_general_apps_link */
-    public static final String B = "";
+    public static final String B = "https://play.google.com/store/apps/developer?id=Ralririo";
     /** pref_cafebazaar_rsa */
     public static final String C = "";
     /** pref_cafebazaar_collection_id */

@@ -105,10 +105,10 @@ public final class Preferences implements TaskExecutor {
     }
 
     /**
-     * The settings of the app itself (the App-backed role), made on first use.
+     * The settings of the running App (the App-backed role), made on first use.
      */
     public static Preferences getInstance() {
-        if (legacyInstance == null) {
+        if (legacyInstance == null || legacyInstance.delegate != App.a) {
             legacyInstance = new Preferences(App.a, 1);
         }
         return legacyInstance;
