@@ -481,6 +481,9 @@ public final class FragmentSearch extends Fragment {
         if (!isChecked && group.getCheckedButtonId() == -1) {
             group.check(checkedId);
         }
+        // Each switch also reports the button it unchecked; only the checked one searches, so a
+        // switch starts one search, not two whose results land in one list.
+        if (!isChecked) return;
         // searchInContent is true only while the content button is the checked one.
         search.searchInContent = checkedId == R.id.toggle_search_content && isChecked;
         // Switching mode re-runs the search without hiding the keyboard or showing messages.
