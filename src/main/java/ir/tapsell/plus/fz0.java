@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 /**
  * The standard banner of a screen. While the ad network is None, or no ad manager has been set up
  * (kl.e_2) or the zone is empty, it shows nothing and hides its container; otherwise the ad
- * manager of the chosen network fills the container. a() empties it when the screen goes.
+ * manager of the chosen network requests a banner into the container. a() has the ad manager
+ * remove the banner shown and empties the container when the screen goes.
  */
 public final class fz0 {
     public final Activity activity;
     private ViewGroup container;
+    /** The id of the banner shown, which the ad manager needs to remove it. */
+    private String responseId;
 
     public fz0(Activity activity) {
         this.activity = activity;
@@ -32,10 +35,19 @@ public final class fz0 {
             container.setVisibility(View.GONE);
             return;
         }
-        displayer.showBanner(this.activity, zoneId, container);
+        displayer.inflateNative(this.activity, zoneId, this.activity.getLayoutInflater(), container, (shown, id) -> {
+            if (Boolean.TRUE.equals(shown) && id != null) {
+                this.responseId = (String) id;
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public final void a() {
+        AdDisplayer displayer = kl.e_2;
+        if (displayer != null && this.container != null && this.responseId != null) {
+            displayer.showBanner(this.activity, this.responseId, this.container);
+        }
         if (this.container != null) {
             this.container.removeAllViews();
             this.container = null;

@@ -1,0 +1,139 @@
+package ir.ralririo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.dialogs.WaitDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+
+import ir.ralririo.libs.ads.tapsell.TapsellManager;
+import ir.ralririo.presentation.activities.ActivityMain;
+import ir.ralririo.presentation.activities.ActivityHome;
+import ir.ralririo.presentation.activities.ActivityPurchase;
+import ir.ralririo.presentation.activities.ActivitySplash;
+import ir.ralririo.presentation.activities.ActivityUnlock;
+import ir.ralririo.utils.AppDatabase;
+import ir.tapsell.plus.kl;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Purchase, rewarded unlock and ads, against the billing and ad stand-ins (unpaid, no fill). */
+@RunWith(RobolectricTestRunner.class)
+public class MonetisationTest {
+    @After
+    public void tearDown() {
+        kl.e_2 = null;
+        BaseDialog.cleanAll();
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void pref(String key, Object value) {
+        if (value instanceof Boolean) {
+            PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean(key, (Boolean) value).commit();
+        } else {
+            PreferenceManager.getDefaultSharedPreferences(app()).edit().putString(key, (String) value).commit();
+        }
+    }
+
+    private static String shownMessage() {
+        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
+            if (dialog instanceof MessageDialog) {
+                return ((MessageDialog) dialog).getMessage().toString();
+            }
+        }
+        return null;
+    }
+
+    /** The purchase screen opens the way the catalogue opens it, with a title and an arrange. */
+    private static ActivityPurchase purchase() {
+        Intent intent = new Intent(app(), ActivityPurchase.class).putExtra("title", "Basics").putExtra("arrange", "1-2");
+        ActivityPurchase screen = Robolectric.buildActivity(ActivityPurchase.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return screen;
+    }
+
+    @Test
+    public void cafebazaarThatIsNotThereShowsAnErrorAndRecordsNothing() {
+        pref("pref_distributor", "Cafebazaar");
+        ActivityPurchase screen = purchase();
+        assertEquals(screen.getString(R.string.iab_error_unknown), shownMessage());
+        assertEquals(View.GONE, screen.findViewById(R.id.buy_current_button).getVisibility());
+        assertTrue(screen.getSharedPreferences("iab", Context.MODE_PRIVATE).getAll().isEmpty());
+    }
+
+    @Test
+    public void otherStoresShowTheirErrors() {
+        ActivityPurchase general = purchase();
+        assertEquals(general.getString(R.string.iab_error_unknown), shownMessage());
+        BaseDialog.cleanAll();
+        pref("pref_distributor", "Myket");
+        ActivityPurchase myket = purchase();
+        assertEquals(myket.getString(R.string.iab_service_inaccessible), shownMessage());
+        assertTrue(myket.getSharedPreferences("iab", Context.MODE_PRIVATE).getAll().isEmpty());
+    }
+
+    @Test
+    public void rewardedAdWithoutFillShowsTheErrorTip() {
+        kl.e_2 = new TapsellManager();
+        ActivityUnlock screen = Robolectric.buildActivity(ActivityUnlock.class).setup().get();
+        screen.findViewById(R.id.buy_current_button).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.progress).getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(screen.getString(R.string.error_ad_request), WaitDialog.getMessage().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.buy_current_button).getVisibility());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void premiumButtonCancelsUnlessARewardIsRequired() {
+        ActivityUnlock screen = Robolectric.buildActivity(ActivityUnlock.class).setup().get();
+        screen.findViewById(R.id.buy_premium_button).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+        pref("pref_ad_reward_required", true);
+        ActivityUnlock required = Robolectric.buildActivity(ActivityUnlock.class).setup().get();
+        assertEquals(View.GONE, required.findViewById(R.id.buy_premium_button).getVisibility());
+    }
+
+    @Test
+    public void splashInitialisesTapsellThenGoesHome() {
+        pref("pref_ad_network", "Tapsell");
+        pref("pref_ad_key", "key");
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertTrue(kl.e_2 instanceof TapsellManager);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(ActivityMain.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerShowsNothingWithoutAnAdNetwork() {
+        pref("pref_ad_home_zone_id", "zone");
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        assertEquals(View.GONE, home.findViewById(R.id.standard_banner).getVisibility());
+    }
+}
