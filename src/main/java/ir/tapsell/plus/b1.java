@@ -1,12 +1,13 @@
 package ir.tapsell.plus;
 
 import ir.ralririo.presentation.activities.ActivityContent;
+import ir.ralririo.presentation.activities.Cs;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer of ActivityContent. Kind 6, the one ActivityContent uses, gives whether the
- * intent opens a page rather than an article.
+ * intent opens a page rather than an article: the "page" extra its senders put.
  */
 public final class b1 implements Function0<Object> {
     public final ActivityContent activity;
@@ -19,6 +20,6 @@ public final class b1 implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        return Boolean.valueOf(this.activity.isPageFromIntent());
+        return Boolean.valueOf(this.activity.getIntent().getBooleanExtra(Cs.PAGE, false));
     }
 }

@@ -931,10 +931,6 @@ class ActivityContent : BaseActivity() {
         ).postDelayed({ jumpContentToTop() }, 300L)
     }
 
-    // ==== Utils :: Nested
-    fun isPageFromIntent(): Boolean =
-        intent.getBooleanExtra(l02.r(-24501395256324L), false)
-
     // Listener Helpers
     private fun scrollContentToBottom() {
         binding.nestedScrollView.fullScroll(View.FOCUS_DOWN)
@@ -2665,6 +2661,7 @@ class ActivityContent : BaseActivity() {
 object Cs {
     const val ID = "id"
     const val FAV_OR_SEARCH = "fav_or_search"
+    const val PAGE = "page"
     // FragmentSearch, the only sender, names this extra by a hidden string; the same key is used
     // here, so it cannot be a const.
     @JvmField
