@@ -104,14 +104,14 @@ class HomeAndMenuTest {
         controller.destroy()
     }
 
-    // Jobs 17, 19, 22: the home rows open their targets; with the default store (General) and no
-    // links set, rate and more apps stay hidden.
+    // Jobs 17, 19, 22: the home rows open their targets; the default store (General) has its rate
+    // and more-apps links, so those rows show too.
     @Test
     fun homeRowsOpenTheirTargets() {
         prefs("pref_home_page" to "Modern")
         val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
         val list = home.requireViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(listOf(R.string.list_button, R.string.about, R.string.exit).map { home.getString(it) }, rows(list).map { title(it) })
+        assertEquals(listOf(R.string.list_button, R.string.about, R.string.rate, R.string.more_apps, R.string.exit).map { home.getString(it) }, rows(list).map { title(it) })
         click(list, home.getString(R.string.list_button))
         assertEquals(ActivityMenu::class.java.name, started(home).component!!.className)
         click(list, home.getString(R.string.about))
