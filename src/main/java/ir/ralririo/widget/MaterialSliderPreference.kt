@@ -82,6 +82,8 @@ class MaterialSliderPreference @JvmOverloads constructor(
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         slider = holder.findViewById(R.id.slider) as Slider
+        // A recycled row still holds the listener of the preference it showed before.
+        slider?.clearOnChangeListeners()
 
         updateUI()
 

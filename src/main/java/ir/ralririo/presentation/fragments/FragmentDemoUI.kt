@@ -40,7 +40,7 @@ class FragmentDemoUI : PreferenceFragmentCompat() {
         )
 
         val defaultFontPref: MaterialListPreference? =
-            findPreference<MaterialListPreference>("pref_default_font")
+            findPreference<MaterialListPreference>("pref_default_content_font")
 
         if (defaultFontPref != null) {
             // Users see the titles while the names are stored. Both arrays come from the same
