@@ -175,7 +175,10 @@ public final class LoadingAnimatorDrawable extends BaseLoadingDrawable {
                         new AnimatorFactory(0)
                 };
             case 1:
+                // One delay per cube of the 3x3 grid, by its diagonal: the wave starts at the
+                // bottom-left cube and ends at the top-right one.
                 final int[] delays = new int[]{
+                        200, 300, 400, 100, 200, 300, 0, 100, 200
                 };
                 AnimatedUnit[] items1 = new LoadingAnimator[9];
                 for (i = 0; i < 9; i++) {
