@@ -1,13 +1,15 @@
 package ir.tapsell.plus;
 
-public final class AlwaysActiveJob extends LinkedListHead implements ActiveJobHolder {
+import kotlinx.coroutines.internal.LockFreeLinkedListHead;
+
+public final class AlwaysActiveJob extends LockFreeLinkedListHead implements ActiveJobHolder {
     @Override
     public final AlwaysActiveJob getJob() {
         return this;
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean isRemoved() {
         return false;
     }
 

@@ -61,7 +61,7 @@ public abstract class AndroidCompat {
     public static void registerReceiverQuietly(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
-    public static void registerCallbackReceiver(Context context, ReceiverListener receiver, IntentFilter filter) {
+    public static void registerCallbackReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
     public static void abandonFocus(AudioManager audioManager, AudioFocusRequest audioFocusRequest) {

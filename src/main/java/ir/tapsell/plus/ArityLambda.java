@@ -1,8 +1,10 @@
 package ir.tapsell.plus;
 
-public abstract class ArityLambda extends p60 {
+import kotlin.jvm.internal.Lambda;
+
+public abstract class ArityLambda extends Lambda {
     /**
-     * Passes the arity straight to p60 and adds nothing else.
+     * Passes the arity straight to Lambda and adds nothing else.
      */
     public ArityLambda(int arity) {
         super(arity);

@@ -3,4 +3,4 @@ package ir.tapsell.plus;
 /**
  * Adds no members to BaseSource.
  */
-public abstract class BaseDescriptor extends BaseSource {}
+public abstract class BaseDescriptor {}

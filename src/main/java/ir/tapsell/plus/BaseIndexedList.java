@@ -1,8 +1,9 @@
 package ir.tapsell.plus;
 
 import java.util.AbstractList;
+import kotlin.jvm.internal.markers.KMutableList;
 
-public abstract class BaseIndexedList<T> extends AbstractList<T> implements IndexedCollection {
+public abstract class BaseIndexedList<T> extends AbstractList<T> implements KMutableList {
 
     public BaseIndexedList() {
     }

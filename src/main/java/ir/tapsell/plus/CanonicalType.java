@@ -2,6 +2,7 @@ package ir.tapsell.plus;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
+import com.google.gson.internal.$Gson$Types;
 
 public class CanonicalType<T> {
     public final int hash;
@@ -11,9 +12,9 @@ public class CanonicalType<T> {
     public CanonicalType(Type type2) {
         // A null type is rejected before any work is done.
         Objects.requireNonNull(type2);
-        Type h = za.h(type2);
+        Type h = $Gson$Types.canonicalize(type2);
         this.runtimeType = h;
-        this.rawType = za.s(h);
+        this.rawType = $Gson$Types.getRawType(h);
         // The hash is computed once from runtimeType and returned unchanged by hashCode.
         this.hash = h.hashCode();
     }
@@ -23,7 +24,7 @@ public class CanonicalType<T> {
         // Only another CanonicalType, subclasses included, can be equal, and only by comparing
         // runtimeType through za.p.
         if (thatObj instanceof CanonicalType) {
-            return za.p(this.runtimeType, ((CanonicalType) thatObj).runtimeType);
+            return $Gson$Types.equals(this.runtimeType, ((CanonicalType) thatObj).runtimeType);
         }
         return false;
     }
@@ -35,6 +36,6 @@ public class CanonicalType<T> {
 
     @Override // java.lang.Object
     public final String toString() {
-        return za.G(this.runtimeType);
+        return $Gson$Types.typeToString(this.runtimeType);
     }
 }

@@ -1,6 +1,8 @@
 package ir.tapsell.plus;
 
-public final class CharEqualsMatcher extends CharMatcherBase {
+import com.google.common.base.CharMatcher;
+
+public final class CharEqualsMatcher extends CharMatcher {
   public final char match;
 
   public CharEqualsMatcher(char c) {
@@ -23,6 +25,6 @@ public final class CharEqualsMatcher extends CharMatcherBase {
       result[j + 2] = "0123456789ABCDEF".charAt(i & 15);
       i >>= 4;
     }
-    return io.sentry.e.D("CharMatcher.is('", String.copyValueOf(result), "')");
+    return "CharMatcher.is('" + String.copyValueOf(result) + "')";
   }
 }

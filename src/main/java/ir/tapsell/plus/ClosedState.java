@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClosedState extends FailureResult {
     public final Throwable cause;
 

@@ -1,14 +1,18 @@
 package ir.tapsell.plus;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CollectContinuation extends CoroutineContinuation {
     public Object result;
     public int label;
-    public ValueCollector collector;
-    public final FlowSource arbor;
+    public FlowCollector collector;
+    public final Flow arbor;
 
-    public CollectContinuation(FlowSource flow, Continuation2 continuation) {
-        this.arbor = flow;
+    public CollectContinuation(Flow flow, Continuation continuation) {
         super(continuation);
+        this.arbor = flow;
     }
 
     @Override
@@ -17,6 +21,6 @@ public final class CollectContinuation extends CoroutineContinuation {
         // The sign bit is set before collect is re-entered with this continuation. Callers use it
         // to mark a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.arbor.collect((ValueCollector) null, this);
+        return this.arbor.collect((FlowCollector) null, this);
     }
 }

@@ -1,13 +1,15 @@
 package ir.tapsell.plus;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 public interface CoroutineContext {
     Object fold(Object obj, Function2 function2);
 
-    ContextElement2 get(KeyElement keyElement);
+    Element get(Key keyElement);
 
-    CoroutineContext minusKey(KeyElement keyElement);
+    CoroutineContext minusKey(Key keyElement);
 
     CoroutineContext plus(CoroutineContext coroutineContext);
 }

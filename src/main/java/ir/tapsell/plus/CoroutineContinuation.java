@@ -1,13 +1,20 @@
 package ir.tapsell.plus;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A continuation with its own context that caches its intercepted form after the first lookup.
  */
 public abstract class CoroutineContinuation extends BaseContinuationImpl {
     private final CoroutineContext _context;
-    private transient Continuation2<Object> intercepted;
+    private transient Continuation<Object> intercepted;
 
-    public CoroutineContinuation(Continuation2 continuation) {
+    public CoroutineContinuation(Continuation continuation) {
         // A null completion gives a null context, and getContext then rejects it on first use.
         this(continuation, continuation != null ? continuation.getContext() : null);
     }
@@ -19,12 +26,12 @@ public abstract class CoroutineContinuation extends BaseContinuationImpl {
         return coroutineContext;
     }
 
-    public final Continuation2<Object> intercepted() {
-        Continuation2<Object> intercepted = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> intercepted = this.intercepted;
         // Resolved once and cached. With no interceptor, or one that returns null, the
         // continuation stands in for itself.
         if (intercepted == null) {
-            KeyedElement continuationInterceptor = (KeyedElement) getContext().get(AdiveryAdapter.TYPE_PRIMARY);
+            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
             if (continuationInterceptor == null || (intercepted = continuationInterceptor.interceptContinuation(this)) == null) {
                 intercepted = this;
             }
@@ -35,19 +42,19 @@ public abstract class CoroutineContinuation extends BaseContinuationImpl {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2<Object> intercepted = this.intercepted;
+        Continuation<Object> intercepted = this.intercepted;
         // Only a continuation made by the interceptor is handed back to it, and the element must
         // still be in the context.
         if (!(intercepted == null || intercepted == this)) {
-            ContextElement2 element = getContext().get(AdiveryAdapter.TYPE_PRIMARY);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
-            ((KeyedElement) element).releaseInterceptedContinuation(intercepted);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
         // After release, intercepted() returns this completed marker and does not intercept again.
         this.intercepted = CompletedContinuation.INSTANCE;
     }
 
-    public CoroutineContinuation(Continuation2 continuation, CoroutineContext coroutineContext) {
+    public CoroutineContinuation(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation);
         this._context = coroutineContext;
     }

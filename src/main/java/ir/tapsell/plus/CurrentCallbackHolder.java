@@ -1,19 +1,22 @@
 package ir.tapsell.plus;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class CurrentCallbackHolder {
     public static final ThreadLocal threadLocal = new ThreadLocal();
 
     /**
-     * Creates one ThreadCallbackImpl per thread, bound to that thread, on first use. Later calls
+     * Creates one BlockingEventLoop per thread, bound to that thread, on first use. Later calls
      * from the same thread return that same object.
      */
-    public static ThreadCallbackQueue getCurrent() {
+    public static EventLoop getCurrent() {
         ThreadLocal threadLocal2 = threadLocal;
-        ThreadCallbackQueue threadCallbackQueue = (ThreadCallbackQueue) threadLocal2.get();
+        EventLoop threadCallbackQueue = (EventLoop) threadLocal2.get();
         if (threadCallbackQueue != null) {
             return threadCallbackQueue;
         }
-        ThreadCallbackImpl threadCallbackImpl = new ThreadCallbackImpl(Thread.currentThread());
+        BlockingEventLoop threadCallbackImpl = new BlockingEventLoop(Thread.currentThread());
         threadLocal2.set(threadCallbackImpl);
         return threadCallbackImpl;
     }

@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Switch table for the values of {@link CoroutineStart}.
  */

@@ -1,6 +1,8 @@
 package ir.tapsell.plus;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * {@link Executor} that hands its tasks to a {@link CoroutineDispatcher}.
@@ -12,9 +14,9 @@ public final class DispatcherExecutor implements Executor {
     @Override
     public final void execute(Runnable block) {
         CoroutineDispatcher dispatcher = this.dispatcher;
-        EmptyContext element = EmptyContext.INSTANCE;
-        if (LazyKt.isDispatchNeeded(dispatcher, element)) {
-            LazyKt.dispatch(dispatcher, element, block);
+        EmptyCoroutineContext element = EmptyCoroutineContext.INSTANCE;
+        if (dispatcher.isDispatchNeeded(element)) {
+            dispatcher.dispatch(element, block);
         } else {
             block.run();
         }

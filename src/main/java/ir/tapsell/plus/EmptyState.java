@@ -22,6 +22,6 @@ public final class EmptyState implements ActiveJobHolder {
 
     @Override
     public final String toString() {
-        return io.sentry.e.m(new StringBuilder("Empty{"), active ? "Active" : "New", '}');
+        return new StringBuilder("Empty{").append(active ? "Active" : "New").append('}').toString();
     }
 }

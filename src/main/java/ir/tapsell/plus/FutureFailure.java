@@ -1,7 +1,7 @@
 package ir.tapsell.plus;
 
 public final class FutureFailure {
-    public static final FutureFailure FAILURE = new FutureFailure(new FutureFailureException("Failure occurred while trying to finish a future."));
+    public static final FutureFailure FAILURE = new FutureFailure(new Throwable("Failure occurred while trying to finish a future."));
     public final Throwable cause;
 
     public FutureFailure(Throwable exception) {

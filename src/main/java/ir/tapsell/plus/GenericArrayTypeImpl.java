@@ -3,19 +3,20 @@ package ir.tapsell.plus;
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import com.google.gson.internal.$Gson$Types;
 
 public final class GenericArrayTypeImpl implements GenericArrayType, Serializable {
     public final Type componentType;
 
     public GenericArrayTypeImpl(Type componentType) {
         super();
-        this.componentType = za.h(componentType);
+        this.componentType = $Gson$Types.canonicalize(componentType);
     }
 
     @Override
     public boolean equals(Object other) {
         // Any GenericArrayType can be equal to this one, not only this class.
-        return other instanceof GenericArrayType && za.p(this, (GenericArrayType) other);
+        return other instanceof GenericArrayType && $Gson$Types.equals(this, (GenericArrayType) other);
     }
 
     @Override
@@ -32,6 +33,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     @Override
     public String toString() {
         // Array notation: the component's name followed by "[]".
-        return za.G(this.componentType) + "[]";
+        return $Gson$Types.typeToString(this.componentType) + "[]";
     }
 }

@@ -1,10 +1,11 @@
 package ir.tapsell.plus;
 
 import java.util.Date;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
-public final class IdentityDateAdapter extends com.google.gson.internal.bind.a {
+public final class IdentityDateAdapter extends DefaultDateTypeAdapter.DateType {
     @Override // com.google.gson.internal.bind.a
-    public final Date b(Date date) {
+    public final Date deserialize(Date date) {
         return date;
     }
 

@@ -1,9 +1,11 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class InvalidArgumentException extends IllegalArgumentException {
   public InvalidArgumentException(String msg) {
     super(msg);
-    Check.checkParameterNotNull(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 
   public InvalidArgumentException(String msg, int marker) {

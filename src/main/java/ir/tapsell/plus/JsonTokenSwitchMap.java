@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import com.google.gson.stream.JsonToken;
+
 /**
  * Maps each JsonToken ordinal to a fixed case number from 1 to 10, so switches on this table do
  * not depend on enum declaration order.

@@ -1,12 +1,17 @@
 package ir.tapsell.plus;
 
-public abstract class LambdaContinuation extends lj implements v00 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase {
    private final int arity;
 
    /**
     * arity is fixed at construction and returned as is.
     */
-   public LambdaContinuation(int arity, kj completion) {
+   public LambdaContinuation(int arity, Continuation completion) {
       super(completion);
       this.arity = arity;
    }
@@ -20,7 +25,7 @@ public abstract class LambdaContinuation extends lj implements v00 {
    public String toString() {
       // The text depends on whether a completion is present.
       if (this.getCompletion() == null) {
-         return uq0.a(this);
+         return Reflection.renderLambdaToString(this);
       } else {
          return super.toString();
       }

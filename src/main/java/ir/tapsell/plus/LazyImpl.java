@@ -1,6 +1,10 @@
 package ir.tapsell.plus;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * secondaryInstance marks a value not yet computed; the first getValue runs the initializer once,
@@ -8,12 +12,12 @@ import java.io.Serializable;
  */
 public final class LazyImpl implements Lazy, Serializable {
   public Object value;
-  public ValueFactory initializer;
+  public Function0 initializer;
 
   public Object getValue() {
     Object result = this.value;
-    if (result == MediaFactoryProvider.secondaryInstance) {
-      ValueFactory factory = this.initializer;
+    if (result == UNINITIALIZED_VALUE.INSTANCE) {
+      Function0 factory = this.initializer;
       Intrinsics.checkNotNull(factory);
       result = factory.invoke();
       this.value = result;
@@ -25,7 +29,7 @@ public final class LazyImpl implements Lazy, Serializable {
 
   public boolean isInitialized() {
     boolean initialized;
-    if (this.value != MediaFactoryProvider.secondaryInstance) {
+    if (this.value != UNINITIALIZED_VALUE.INSTANCE) {
       initialized = true;
     } else {
       initialized = false;

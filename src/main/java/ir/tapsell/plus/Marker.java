@@ -1,4 +1,8 @@
 package ir.tapsell.plus;
 
+/**
+ * Declares no members; implementing it only tags a type.
+ */
 public interface Marker {
+
 }

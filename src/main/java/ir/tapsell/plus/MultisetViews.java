@@ -10,10 +10,10 @@ import java.util.SortedSet;
  */
 public abstract class MultisetViews {
     public static Set toSet(SortedMultiset sortedMultiset) {
-        return sortedMultiset.elementSet_3();
+        return sortedMultiset.elementSet();
     }
 
     public static SortedSet toSortedSet(SortedMultiset sortedMultiset) {
-        return sortedMultiset.elementSet_3();
+        return sortedMultiset.elementSet();
     }
 }

@@ -22,7 +22,7 @@ public final class NamedMarker {
     public String toString() {
         switch (kind) {
             case 1:
-                return io.sentry.e.m(new StringBuilder("<"), this.type, '>');
+                return new StringBuilder("<").append(this.type).append('>').toString();
             default:
                 return super.toString();
         }

@@ -47,7 +47,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 }
                 return thread;
             case 1:
-                return new Thread(runnable, io.sentry.e.i(this.counter.getAndIncrement(), "AdWorker(SCION_TASK_EXECUTOR) #"));
+                return new Thread(runnable, "AdWorker(SCION_TASK_EXECUTOR) #" + this.counter.getAndIncrement());
             case 2:
                 int andIncrement = this.counter.getAndIncrement();
                 StringBuilder sb = new StringBuilder(20);
@@ -58,7 +58,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 thread2.setPriority(4);
                 return thread2;
             default:
-                return new Thread(runnable, io.sentry.e.i(this.counter.getAndIncrement(), "AdWorker(NG) #"));
+                return new Thread(runnable, "AdWorker(NG) #" + this.counter.getAndIncrement());
         }
     }
 }

@@ -1,6 +1,8 @@
 package ir.tapsell.plus;
 
-public final class NoOpCharMatcher extends CharPredicate {
+import com.google.common.base.CharMatcher;
+
+public final class NoOpCharMatcher extends CharMatcher {
     public static final NoOpCharMatcher INSTANCE = new NoOpCharMatcher();
 
     @Override

@@ -1,8 +1,12 @@
 package ir.tapsell.plus;
 
-public final class NullSink implements ByteSink {
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
+public final class NullSink implements Sink {
     @Override
-    public final void write(DataBuffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws java.io.IOException {
         // Bytes are skipped, not kept, so the source still advances by byteCount.
         source.skip(byteCount);
     }
@@ -12,8 +16,8 @@ public final class NullSink implements ByteSink {
     }
 
     @Override
-    public final TimeoutPolicy timeout() {
-        return TimeoutPolicy.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override

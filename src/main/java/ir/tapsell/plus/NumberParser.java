@@ -1,9 +1,12 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 public abstract class NumberParser extends BaseDescriptor {
     // Parses a decimal int; returns null on bad input or overflow.
     public static Integer parseIntOrNull(String str) {
-        Preconditions2.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             int result = 0;
@@ -11,7 +14,7 @@ public abstract class NumberParser extends BaseDescriptor {
             int limit = -2147483647;
             int index;
             boolean negative;
-            if (Check.compare(firstChar, 48) < 0) {
+            if (Intrinsics.compare(firstChar, 48) < 0) {
                 index = 1;
                 if (length == 1) {
                     return null;
@@ -57,14 +60,14 @@ public abstract class NumberParser extends BaseDescriptor {
 
     // Parses a decimal long; returns null on bad input or overflow.
     public static Long parseLongOrNull(String str) {
-        Preconditions2.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             int index = 0;
             char firstChar = str.charAt(0);
             long limit = -9223372036854775807L;
             boolean negative;
-            if (Check.compare(firstChar, 48) < 0) {
+            if (Intrinsics.compare(firstChar, 48) < 0) {
                 negative = true;
                 if (length == 1) {
                     return null;

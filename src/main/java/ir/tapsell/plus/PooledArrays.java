@@ -1,17 +1,20 @@
 package ir.tapsell.plus;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 public final class PooledArrays {
     public int count;
-    public final tj owner;
+    public final CoroutineContext owner;
     public final Object[] values;
-    public final IndexedElement[] slots;
+    public final ThreadContextElement[] slots;
 
     /**
      * values and slots are parallel arrays, both of length i. count starts at 0.
      */
-    public PooledArrays(int i, tj owner) {
+    public PooledArrays(int i, CoroutineContext owner) {
         this.owner = owner;
         this.values = new Object[i];
-        this.slots = new IndexedElement[i];
+        this.slots = new ThreadContextElement[i];
     }
 }

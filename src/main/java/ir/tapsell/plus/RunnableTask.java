@@ -1,9 +1,12 @@
 package ir.tapsell.plus;
 
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.Task;
+
 /**
- * Adapts a plain Runnable to SchedulerTask.
+ * Adapts a plain Runnable to Task.
  */
-public final class RunnableTask extends SchedulerTask {
+public final class RunnableTask extends Task {
 
   public final Runnable runnable;
 
@@ -23,7 +26,7 @@ public final class RunnableTask extends SchedulerTask {
     // Blocking.
     StringBuilder sb = new StringBuilder("Task[");
     Runnable runnable = this.runnable;
-    return io.sentry.e.m(sb.append(runnable.getClass().getSimpleName()).append('@').append(DebugStrings.hexAddress(runnable))
-        .append(", ").append(this.submissionTime).append(", "), this.blocking ? "Blocking" : "Non-blocking", ']');
+    return sb.append(runnable.getClass().getSimpleName()).append('@').append(DebugStringsKt.getHexAddress(runnable))
+        .append(", ").append(this.submissionTime).append(", ").append(this.taskContext ? "Blocking" : "Non-blocking").append(']').toString();
   }
 }

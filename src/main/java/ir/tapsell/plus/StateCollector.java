@@ -1,8 +1,12 @@
 package ir.tapsell.plus;
 
-public interface StateCollector extends SharedStream, ValueCollector {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+
+public interface StateCollector extends SharedFlow, FlowCollector {
     boolean tryEmit(Object value);
 
     @Override
-    Object emit(Object value, CoroutineContinuation continuation);
+    Object emit(Object value, Continuation continuation);
 }

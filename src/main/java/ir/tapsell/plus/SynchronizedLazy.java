@@ -1,6 +1,10 @@
 package ir.tapsell.plus;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the value once, on the first getValue. The lock is this instance, so outside code that
@@ -8,20 +12,20 @@ import java.io.Serializable;
  */
 public final class SynchronizedLazy implements Lazy, Serializable {
     public volatile Object _value;
-    public Supplier2 initializer;
+    public Function0 initializer;
     public final Object lock;
 
-    public SynchronizedLazy(Supplier2 supplier2) {
+    public SynchronizedLazy(Function0 supplier2) {
         Intrinsics.checkNotNullParameter(supplier2, "initializer");
         this.initializer = supplier2;
         // UNINITIALIZED is the "not yet computed" sentinel, which lets a computed null be stored
         // as a real value.
-        this._value = MediaFactoryProvider.UNINITIALIZED;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     public final boolean isInitialized() {
-        return this._value != MediaFactoryProvider.UNINITIALIZED;
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public final String toString() {
@@ -31,7 +35,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
 
     public final Object getValue() {
         Object obj = this._value;
-        Object obj2 = MediaFactoryProvider.UNINITIALIZED;
+        Object obj2 = UNINITIALIZED_VALUE.INSTANCE;
         // Fast path: the volatile read sees a value published by another thread without taking the
         // lock.
         if (obj != obj2) {
@@ -42,7 +46,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             // meanwhile.
             obj = this._value;
             if (obj == obj2) {
-                Supplier2 supplier2 = this.initializer;
+                Function0 supplier2 = this.initializer;
                 Intrinsics.checkNotNull(supplier2);
                 // If the supplier throws, _value stays UNINITIALIZED and the initializer is kept,
                 // so the next call retries.

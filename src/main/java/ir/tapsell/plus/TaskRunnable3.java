@@ -1,6 +1,8 @@
 package ir.tapsell.plus;
 
-public final class TaskRunnable3 extends AbstractTaskFuture implements Runnable {
+import com.google.common.util.concurrent.AbstractFuture;
+
+public final class TaskRunnable3 extends AbstractFuture implements Runnable {
     public final Runnable task;
 
     public TaskRunnable3(Runnable runnable) {
@@ -10,8 +12,8 @@ public final class TaskRunnable3 extends AbstractTaskFuture implements Runnable 
     }
 
     @Override // ir.tapsell.plus.AbstractTaskFuture
-    public final String describe() {
-        return io.sentry.e.D("task=[", this.task.toString(), "]");
+    public final String pendingToString() {
+        return "task=[" + this.task.toString() + "]";
     }
 
     @Override // java.lang.Runnable
@@ -19,7 +21,7 @@ public final class TaskRunnable3 extends AbstractTaskFuture implements Runnable 
         try {
             this.task.run();
         } catch (RuntimeException | Error th) {
-            setFailure(th);
+            setException(th);
             throw th;
         }
     }

@@ -1,6 +1,9 @@
 package ir.tapsell.plus;
 
-public final class ThreadLocalKey implements KeyElement {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ThreadLocalKey implements CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal2) {

@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedShort implements Comparable {
     public final short value;
 
@@ -11,7 +13,7 @@ public final class UnsignedShort implements Comparable {
     public final int compareTo(Object other) {
         // Masking with 65535 compares the values as 0..65535, so (short)-1 counts as 65535 and
         // sorts above 1.
-        return p60.p(this.value & 65535, ((UnsignedShort) other).value & 65535);
+        return Intrinsics.compare(this.value & 65535, ((UnsignedShort) other).value & 65535);
     }
 
     @Override // java.lang.Object

@@ -1,8 +1,0 @@
-package ir.tapsell.plus;
-
-/**
- * Declares no members; implementing it only tags a type.
- */
-public interface Marker {
-
-}

@@ -1,4 +1,0 @@
-package ir.tapsell.plus;
-
-public interface Marker {
-}
