@@ -1,7 +1,11 @@
 package ir.tapsell.plus;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 public interface Decoder2 {
-    Decoder beginStructure(SerialDescriptor serialDescriptor);
+    CompositeDecoder beginStructure(SerialDescriptor serialDescriptor);
 
     boolean decodeBoolean();
 

@@ -1,6 +1,7 @@
 package ir.tapsell.plus;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrayBuilder extends Counter {
 
@@ -10,7 +11,7 @@ public final class FloatArrayBuilder extends Counter {
     @Override
     public final Object peek() {
         float[] fArrCopyOf = Arrays.copyOf(this.values, this.size);
-        Check.expressionNotNull(fArrCopyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(fArrCopyOf, "copyOf(...)");
         return fArrCopyOf;
     }
 
@@ -21,7 +22,7 @@ public final class FloatArrayBuilder extends Counter {
             int doubled = fArr.length * 2;
             // grow to at least twice the current capacity
             float[] fArrCopyOf = Arrays.copyOf(fArr, i < doubled ? doubled : i);
-            Check.expressionNotNull(fArrCopyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(fArrCopyOf, "copyOf(...)");
             this.values = fArrCopyOf;
         }
     }

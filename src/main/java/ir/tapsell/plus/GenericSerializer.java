@@ -1,11 +1,13 @@
 package ir.tapsell.plus;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer that also exposes the serializers for its children and its type parameters.
  */
-public interface GenericSerializer extends ConstructorRef {
+public interface GenericSerializer extends KSerializer {
 
-  ConstructorRef[] childSerializers();
+  KSerializer[] childSerializers();
 
-  ConstructorRef[] typeParametersSerializers();
+  KSerializer[] typeParametersSerializers();
 }

@@ -1,12 +1,20 @@
 package ir.tapsell.plus;
 
-public final class IntSerializer implements ConstructorRef {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class IntSerializer implements KSerializer {
     public static final IntSerializer INSTANCE = new IntSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Int", PrimitiveKind.o);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT.INSTANCE);
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        Intrinsics.l(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Boxes the decoded int so it can be returned as Object.
         return Integer.valueOf(decoder.decodeInt());
     }
@@ -17,7 +25,7 @@ public final class IntSerializer implements ConstructorRef {
     }
 
     @Override
-    public final void serialize(Encoder3 encoder, Object override) {
+    public final void serialize(Encoder encoder, Object override) {
         // The value must be a Number or this throws ClassCastException. Wider values such as long
         // are narrowed by intValue.
         encoder.encodeInt(((Number) override).intValue());
