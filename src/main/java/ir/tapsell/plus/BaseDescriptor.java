@@ -1,6 +1,6 @@
 package ir.tapsell.plus;
 
 /**
- * Adds no members to BaseSource.
+ * Adds no members of its own.
  */
 public abstract class BaseDescriptor {}

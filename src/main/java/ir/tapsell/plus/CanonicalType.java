@@ -22,7 +22,7 @@ public class CanonicalType<T> {
     @Override // java.lang.Object
     public final boolean equals(Object thatObj) {
         // Only another CanonicalType, subclasses included, can be equal, and only by comparing
-        // runtimeType through za.p.
+        // runtimeType through $Gson$Types.equals.
         if (thatObj instanceof CanonicalType) {
             return $Gson$Types.equals(this.runtimeType, ((CanonicalType) thatObj).runtimeType);
         }

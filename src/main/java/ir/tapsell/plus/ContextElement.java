@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Context element with a key fixed at construction. Every operation delegates to HeaderUtils,
+ * Context element with a key fixed at construction. Every operation delegates to CoroutineContext.Element.DefaultImpls,
  * passing this element.
  */
 public abstract class ContextElement implements CoroutineContext.Element {

@@ -4,7 +4,7 @@ import java.util.Date;
 import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 public final class IdentityDateAdapter extends DefaultDateTypeAdapter.DateType {
-    @Override // com.google.gson.internal.bind.a
+    @Override // com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType
     public final Date deserialize(Date date) {
         return date;
     }

@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.SortedSet;
 
 /**
- * Both helpers return the same elementSet_3 result, typed as Set or SortedSet.
+ * Both helpers return the same elementSet result, typed as Set or SortedSet.
  */
 public abstract class MultisetViews {
     public static Set toSet(SortedMultiset sortedMultiset) {

@@ -11,7 +11,7 @@ public final class TaskRunnable3 extends AbstractFuture implements Runnable {
         this.task = runnable;
     }
 
-    @Override // ir.tapsell.plus.AbstractTaskFuture
+    @Override // com.google.common.util.concurrent.AbstractFuture
     public final String pendingToString() {
         return "task=[" + this.task.toString() + "]";
     }
