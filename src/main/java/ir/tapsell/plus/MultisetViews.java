@@ -6,14 +6,14 @@ import java.util.Set;
 import java.util.SortedSet;
 
 /**
- * Both helpers return the same elementSet_3 result, typed as Set or SortedSet.
+ * Both helpers return the same elementSet result, typed as Set or SortedSet.
  */
 public abstract class MultisetViews {
     public static Set toSet(SortedMultiset sortedMultiset) {
-        return sortedMultiset.elementSet_3();
+        return sortedMultiset.elementSet();
     }
 
     public static SortedSet toSortedSet(SortedMultiset sortedMultiset) {
-        return sortedMultiset.elementSet_3();
+        return sortedMultiset.elementSet();
     }
 }
