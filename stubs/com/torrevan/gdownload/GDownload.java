@@ -91,9 +91,7 @@ public final class GDownload {
     }
 
     private static synchronized SharedPreferences records(Context context) {
-        if (records == null) {
-            records = context.getApplicationContext().getSharedPreferences("gdownload_records", Context.MODE_PRIVATE);
-        }
+        records = context.getApplicationContext().getSharedPreferences("gdownload_records", Context.MODE_PRIVATE);
         return records;
     }
 

@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit
  * it plays a downloaded file at fullPath.
  */
 class VoicePlayerView(private val activity: ActivityContent, context: Context, private val voiceOrder: Int, val voiceId:Int,
-                      private val fileUrl:String, private val root: ConstraintLayout, private val prevButton: ImageView,
+                      private val fileUrl:String, private val root: ConstraintLayout, private val cancelButton: ImageView,
                       private val durationText: TextView, private val nextButton: ImageView,
-                      private val playPauseIcon: ImageView, private val cancelButton: ImageView,
+                      private val playPauseIcon: ImageView, private val prevButton: ImageView,
                       private var isLocal: Boolean): LinearLayout(context)
 {
 
