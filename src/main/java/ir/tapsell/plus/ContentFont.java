@@ -4,15 +4,16 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * The fonts a reader can pick: title is shown in the pickers, fileName names the font resource.
+ * The fonts a reader can pick: title is shown in the pickers, fileName names the font resource
+ * by its qualified name (type/entry), which resolves whatever resource type a lookup passes.
  */
 public enum ContentFont {
-    Vazirmatn("Vazirmatn", "vazirmatn"),
-    Estedad("Estedad", "estedad"),
-    Sahel("Sahel", "sahel"),
-    Shabnam("Shabnam", "shabnam"),
-    Arad("Arad", "arad"),
-    Lalezar("Lalezar", "lalezar");
+    Vazirmatn("Vazirmatn", "font/vazirmatn"),
+    Estedad("Estedad", "font/estedad"),
+    Sahel("Sahel", "font/sahel"),
+    Shabnam("Shabnam", "font/shabnam"),
+    Arad("Arad", "font/arad"),
+    Lalezar("Lalezar", "font/lalezar");
 
     private static final EnumEntries<ContentFont> entries = EnumEntriesKt.enumEntries(values());
     private final String title;
