@@ -26,10 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/**
- * The reader opened by id. Each test stops before the reader's delayed content build (250 ms after
- * the load): that build needs the content typeface, which it looks up under a hidden resource type.
- */
+/** The reader opened by id (an article or a page) and the jobs on its toolbar and bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -71,15 +68,25 @@ class ReaderTest {
         return null
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun opensAnArticleOrAPageById() {
         val reader = article(6)
         assertEquals("Saving favourites", reader.article!!.f)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS) // the delayed content build
+        assertTrue(texts(reader.binding.contentLinear).contains("The bookmark button keeps an article in the favourites list."))
         assertEquals("Searching", reader.binding.nextPostTitle.text.toString())
         assertEquals(View.GONE, reader.binding.standardBanner.visibility) // no ad network, no banner
         val page = open(Intent(app, ActivityContent::class.java).putExtra("page", true).putExtra("id", 1))
         assertTrue(page.isPage())
         assertEquals("About", page.page!!.c())
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertTrue(texts(page.binding.contentLinear).any { it.startsWith("A reader for a small catalogue of articles.") })
         assertNull(page.binding.bottomNavigation.menu.findItem(R.id.action_next_post))
     }
 
