@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,9 +15,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.preference.PreferenceManager;
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestWorkerBuilder;
 
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.seldanix.sdk.PushServer;
+import com.seldanix.sdk.task.worker.SendDeliveryMessageWorker;
 
 import io.sentry.Sentry;
 import io.sentry.android.core.performance.AppStartMetrics;
@@ -27,8 +32,12 @@ import ir.ralririo.presentation.activities.ActivityMain;
 import ir.ralririo.presentation.activities.ActivityPermissions;
 import ir.ralririo.presentation.activities.ActivitySplash;
 import ir.ralririo.utils.AppDatabase;
+import ir.tapsell.plus.DeliveryBatch;
+import ir.tapsell.plus.MessageDao;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.l02;
 
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -133,5 +142,30 @@ public class PermissionsPushTest {
         assertTrue(onCreate.hasStarted());
         assertTrue(onCreate.hasStopped());
         assertFalse(Sentry.isEnabled());
+        assertTrue(app().getSharedPreferences("seldanix_stand_in", Context.MODE_PRIVATE).getBoolean("initialized", false));
+    }
+
+    @Test
+    public void deliveryWorkerSendsReceiptsOlderThanTheScheduleToThePushServer() {
+        Preferences.getInstance(app()).putLongPref(TimeUnit.HOURS.toMillis(1), "next_schedule");
+        MessageDao store = MessageDao.getInstance(app());
+        store.initialize();
+        long now = System.currentTimeMillis();
+        String[][] rows = {{"old", String.valueOf(now - TimeUnit.HOURS.toMillis(2))}, {"new", String.valueOf(now)}};
+        for (String[] row : rows) {
+            ContentValues values = new ContentValues();
+            values.put("gcm_msg_id", row[0]);
+            values.put("msg_create_time", Long.parseLong(row[1]));
+            values.put("msg_data", "{\"message_id\":\"" + row[0] + "\",\"app_id\":\"ir.ralririo\"}");
+            store.database.insertOrThrow("_upstream_n_notif_table", null, values);
+        }
+        PushServer.received.clear();
+        SendDeliveryMessageWorker worker = TestWorkerBuilder.from(app(), SendDeliveryMessageWorker.class,
+                Executors.newSingleThreadExecutor()).build();
+        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+        DeliveryBatch batch = PushServer.received.get(0);
+        assertEquals(1, batch.messages.size());
+        assertEquals("old", batch.messages.get(0).getMessageId());
+        assertTrue(batch.messages.get(0).payload.contains("\"app_id\":\"ir.ralririo\""));
     }
 }

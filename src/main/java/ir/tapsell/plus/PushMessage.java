@@ -1,13 +1,15 @@
 package ir.tapsell.plus;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PushMessage {
     public String payload;
     /**
      * The JSON keys differ from the field names; renaming a field keeps the key.
      */
-    @JsonName("from_token")
+    @SerializedName("from_token")
     private String fromToken;
-    @JsonName("message_id")
+    @SerializedName("message_id")
     private String messageId;
 
     /**

@@ -11,13 +11,12 @@ import androidx.work.WorkerParameters;
 
 import com.google.gson.Gson;
 import com.seldanix.sdk.Constants;
+import com.seldanix.sdk.PushServer;
 
-import ir.tapsell.plus.AppContainer;
-import ir.tapsell.plus.AppSettingsManager;
-import ir.tapsell.plus.CollectionDatabase;
 import ir.tapsell.plus.ConfigSource;
 import ir.tapsell.plus.DeliveryBatch;
 import ir.tapsell.plus.MessageDao;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.PushManager;
 import ir.tapsell.plus.PushMessage;
 
@@ -49,10 +48,10 @@ public class SendDeliveryMessageWorker extends Worker {
 
         Date from = new Date();
         // get the delayed time from prefs as last set
-        AppSettingsManager appSettingsManager = AppSettingsManager.getInstance(context);
+        Preferences appSettingsManager = Preferences.getInstance(context);
         long nextSchedule;
         synchronized (appSettingsManager) {
-            nextSchedule = ((SharedPreferences) appSettingsManager.preferences).getLong("next_schedule", 0L);
+            nextSchedule = ((SharedPreferences) appSettingsManager.delegate).getLong("next_schedule", 0L);
         }
         List<ConfigSource> allPenddingNotifs = new ArrayList<ConfigSource>();
         String selectQuery = "SELECT * FROM _upstream_n_notif_table t " +
@@ -87,7 +86,7 @@ public class SendDeliveryMessageWorker extends Worker {
                 if (allPenddingNotifs.get(i).getData().toString().contains(key)) {
                     allPenddingNotifs.get(i).put(Constants.getKey(""), addresses.toString());
 
-                    HashMap map = AppContainer.toHashMap(allPenddingNotifs.get(i));
+                    HashMap map = ConfigSource.toHashMap(allPenddingNotifs.get(i));
                     String messageId = allPenddingNotifs.get(i).get("message_id").toString();
                     String appId = allPenddingNotifs.get(i).get("app_id").toString();
 
@@ -95,7 +94,7 @@ public class SendDeliveryMessageWorker extends Worker {
                     PushMessage msg = new PushMessage();
 
                     msg.payload = payload;
-                    PushMessage.setFrom(msg, token);
+                    PushMessage.setFromToken(msg, token);
                     PushMessage.setMessageId(msg, messageId);
 
                     delivered_pushes.add(msg);
@@ -104,7 +103,7 @@ public class SendDeliveryMessageWorker extends Worker {
             }
             DeliveryBatch dbatch = new DeliveryBatch(delivered_pushes);
             if (delivered_pushes.size() > 0) {
-                CollectionDatabase cdb = new CollectionDatabase(context, 13);
+                PushServer cdb = new PushServer();
                 String key = Constants.getKey("");
                 cdb.dispatch(dbatch, key);
             }
