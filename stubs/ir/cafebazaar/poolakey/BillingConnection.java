@@ -4,7 +4,7 @@
 // connection in use, d the context and e_2 the payment configuration; f to j are the library's
 // threads and helpers, which this stand-in does not have (null). b(name, request) runs a request on
 // the connection in use. Billing is a plain stand-in: the connections never reach the store, so
-// every request answers its failure callback and nothing is ever bought.
+// the requests answer as BillingConnectionCommunicator says and nothing is ever bought.
 package ir.cafebazaar.poolakey;
 
 import android.content.Context;

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.preference.PreferenceManager;
 
@@ -23,9 +29,19 @@ import ir.ralririo.presentation.activities.ActivityPurchase;
 import ir.ralririo.presentation.activities.ActivitySplash;
 import ir.ralririo.presentation.activities.ActivityUnlock;
 import ir.ralririo.utils.AppDatabase;
+import ir.tapsell.plus.BillingHolder;
+import ir.tapsell.plus.go0;
 import ir.tapsell.plus.kl;
+import ir.tapsell.plus.t9;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +57,7 @@ public class MonetisationTest {
     @After
     public void tearDown() {
         kl.e_2 = null;
+        BillingHolder.provider = null;
         BaseDialog.cleanAll();
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
@@ -75,6 +92,61 @@ public class MonetisationTest {
         ActivityPurchase screen = Robolectric.buildActivity(ActivityPurchase.class, intent).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return screen;
+    }
+
+    /** The store app with its billing service, as on a device where it is installed. */
+    private static void installCafebazaar() {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.farsitel.bazaar";
+        ComponentName billing = new ComponentName(store.packageName, "com.farsitel.bazaar.inappbilling.service.InAppBillingService");
+        shadowOf(app().getPackageManager()).installPackage(store);
+        shadowOf(app().getPackageManager()).addServiceIfNotPresent(billing);
+        shadowOf(app().getPackageManager()).addIntentFilterForService(billing, new IntentFilter("ir.cafebazaar.pardakht.InAppBillingService.BIND"));
+        pref("pref_distributor", "Cafebazaar");
+    }
+
+    private static String caption(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.caption_text)).getText().toString();
+    }
+
+    /** A test-only market that answers "paid" to every purchase. */
+    private static final class PaidMarket implements t9 {
+        public Integer a() { return null; }
+        public Integer b() { return null; }
+        public void c(AppCompatActivity activity, String sku, String payload, Function3<Integer, Boolean, String, Unit> callback) {
+            callback.invoke(0, true, sku);
+        }
+        public void d(ArrayList skuIds, Function4<Integer, Boolean, String, List<go0>, Unit> callback) { }
+        public void e(Context context, String publicKey, Function3<Integer, Boolean, String, Unit> callback) { }
+        public void dispose() { }
+    }
+
+    @Test
+    public void cafebazaarListsTheProductsAndItsPurchaseEndsUnpaid() {
+        installCafebazaar();
+        assertEquals(app().getString(R.string.error_product_not_found), caption(purchase()));
+        pref("pref_iab_purchase_all_sku", "premium");
+        ActivityPurchase screen = purchase();
+        TextView buyAll = screen.findViewById(R.id.buy_premium_button);
+        assertEquals(screen.getString(R.string.purchase_premium, "premium"), buyAll.getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.buy_current_button).getVisibility());
+        buyAll.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(screen.getString(R.string.unlock_error, screen.getString(R.string.market_cafebazaar)), caption(screen));
+        assertTrue(screen.getSharedPreferences("iab", Context.MODE_PRIVATE).getAll().isEmpty());
+    }
+
+    @Test
+    public void aPaidPurchaseIsRecordedAndUnlocksWithConfetti() {
+        installCafebazaar();
+        pref("pref_iab_purchase_all_sku", "premium");
+        ActivityPurchase screen = purchase();
+        BillingHolder.provider = new PaidMarket();
+        screen.findViewById(R.id.buy_premium_button).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(screen.getString(R.string.unlocked_message, screen.getTitle()), caption(screen));
+        assertFalse(((KonfettiView) screen.findViewById(R.id.konfetti_view)).getActiveSystems().isEmpty());
+        assertEquals(1, screen.getSharedPreferences("iab", Context.MODE_PRIVATE).getAll().size());
     }
 
     @Test

@@ -4,8 +4,8 @@
 // Written from the project's caller CafeBazaarBillingProvider.java (which knows it as lq0 and keeps
 // its member names: c holds the connect callbacks, d the context, both weakly; e the observer that
 // BillingReceiver knows; e() makes the store request, f(intent) sends it). Billing is a plain
-// stand-in: the store's replies are not passed on (see BillingReceiver), so every request fails
-// (BillingConnectionCommunicator) and nothing is ever bought.
+// stand-in: the store's replies are not passed on (see BillingReceiver), so this connection never
+// completes and nothing is ever bought.
 package ir.cafebazaar.poolakey.billing.connection;
 
 import android.content.Context;

@@ -2,8 +2,9 @@
 // Poolakey billing library, which no registry serves. Written from the project's caller
 // CafeBazaarBillingProvider.java (which knows it as kv0 and keeps its member names: c holds the
 // connect callbacks, d the context, both weakly): the connection bound to the store's billing
-// service. Billing is a plain stand-in: it does not speak to the service, so a bound service is
-// reported as not supported, every request fails and nothing is ever bought.
+// service. Billing is a plain stand-in: it does not speak to the service; a bound service is
+// reported as connected, and the requests answer as BillingConnectionCommunicator says (the
+// products are listed, nothing is bought).
 package ir.cafebazaar.poolakey.billing.connection;
 
 import android.content.ComponentName;
@@ -12,7 +13,6 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import ir.cafebazaar.poolakey.callback.ConnectionCallback;
-import ir.cafebazaar.poolakey.exception.BazaarNotSupportedException;
 import ir.tapsell.plus.PaymentConfiguration;
 
 import java.lang.ref.WeakReference;
@@ -35,7 +35,7 @@ public final class ServiceBillingConnection implements ServiceConnection, Billin
     public void onServiceConnected(ComponentName name, IBinder service) {
         ConnectionCallback callback = this.c != null ? this.c.get() : null;
         if (callback != null) {
-            callback.b.invoke(new BazaarNotSupportedException());
+            callback.a.invoke();
         }
     }
 
