@@ -4,28 +4,39 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import ir.cafebazaar.poolakey.PaymentLauncher;
+import ir.cafebazaar.poolakey.billing.connection.BillingConnectionCommunicator;
+import ir.cafebazaar.poolakey.billing.connection.ReceiverBillingObserver;
+import ir.cafebazaar.poolakey.callback.GetSkuDetailsCallback;
+import ir.cafebazaar.poolakey.callback.PurchaseCallback;
+import ir.cafebazaar.poolakey.callback.PurchaseQueryCallback;
 import ir.cafebazaar.poolakey.receiver.BillingReceiver;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Talks to the Bazaar store app through broadcasts. Context, activity and purchase holder are held
  * weakly, so this client does not keep them alive.
  */
-public final class BazaarBillingClient implements BillingCommunicator {
-    public SkuDetailsCallback listener;
-    public ListItemSelectedListener callback;
+public final class BazaarBillingClient implements BillingConnectionCommunicator {
+    public Function1<GetSkuDetailsCallback, Unit> listener;
+    public Function1<PurchaseQueryCallback, Unit> callback;
     public WeakReference contextRef;
     public WeakReference activityRef;
     public WeakReference purchaseRef;
     public final PaymentConfiguration config;
-    public final CollectionDatabase launcher;
+    public final Object launcher;
     public boolean disposed;
-    public ReceiverConnection connection;
+    public ReceiverBillingObserver connection;
 
-    public BazaarBillingClient(PaymentConfiguration paymentConfiguration, CollectionDatabase collectionDatabase) {
+    public BazaarBillingClient(PaymentConfiguration paymentConfiguration, Object collectionDatabase) {
         this.config = paymentConfiguration;
         this.launcher = collectionDatabase;
     }
@@ -45,7 +56,7 @@ public final class BazaarBillingClient implements BillingCommunicator {
             }
         }
         bundle.putString("packageName", packageName);
-        bundle.putString("secure", this.config.a.a);
+        bundle.putString("secure", this.config.securityCheck.rsaPublicKey);
         bundle.putInt("apiVersion", 3);
         Intent intent = new Intent();
         intent.setPackage("com.farsitel.bazaar");
@@ -66,10 +77,10 @@ public final class BazaarBillingClient implements BillingCommunicator {
     }
 
     /**
-     * After dispose the context is null, so later requests are dropped by sendIntent.
+     * After stopConnection the context is null, so later requests are dropped by sendIntent.
      */
     @Override
-    public final void dispose() {
+    public final void stopConnection() {
         this.disposed = true;
         this.callback = null;
         this.listener = null;
@@ -80,7 +91,7 @@ public final class BazaarBillingClient implements BillingCommunicator {
             reference.clear();
         }
         this.purchaseRef = null;
-        ReceiverConnection receiverConnection = this.connection;
+        ReceiverBillingObserver receiverConnection = this.connection;
         if (receiverConnection != null) {
             // Removes the connection from BillingReceiver.b while holding BillingReceiver.a.
             synchronized (BillingReceiver.a) {
@@ -91,18 +102,18 @@ public final class BazaarBillingClient implements BillingCommunicator {
     }
 
     @Override
-    public final void querySkuDetails(MessageDao messageDao, SkuDetailsCallback skuDetailsCallback) {
+    public final void getSkuDetails(ProductType productType, List<String> skuIds, Function1<GetSkuDetailsCallback, Unit> skuDetailsCallback) {
         // Only one listener is kept; a second query replaces the first.
         this.listener = skuDetailsCallback;
         Intent intent = buildBaseIntent();
         intent.setAction("com.farsitel.bazaar.skuDetail");
-        intent.putExtra("itemType", ((ProductType) messageDao.productType).getType());
-        intent.putStringArrayListExtra("ITEM_ID_LIST", new ArrayList((ArrayList) messageDao.productIds));
+        intent.putExtra("itemType", productType.getType());
+        intent.putStringArrayListExtra("ITEM_ID_LIST", new ArrayList<>(skuIds));
         sendIntent(intent);
     }
 
     @Override
-    public final void queryPurchases(ProductType productType, ListItemSelectedListener listItemSelectedListener) {
+    public final void queryPurchasedProducts(ProductType productType, Function1<PurchaseQueryCallback, Unit> listItemSelectedListener) {
         this.callback = listItemSelectedListener;
         Intent intentBuildBaseIntent = buildBaseIntent();
         intentBuildBaseIntent.setAction("com.farsitel.bazaar.getPurchase");
@@ -111,12 +122,12 @@ public final class BazaarBillingClient implements BillingCommunicator {
     }
 
     @Override
-    public final void startPurchase(CollectionDatabase collectionDatabase, PurchaseRequestParams requestParams, ProductType productType, PurchaseCallbackInitializer callbackInitializer) {
-        Intrinsics.l(collectionDatabase, "paymentLauncher");
+    public final void purchase(PaymentLauncher collectionDatabase, PurchaseRequestParams requestParams, ProductType productType, Function1<PurchaseCallback, Unit> callbackInitializer) {
+        Intrinsics.checkNotNullParameter(collectionDatabase, "paymentLauncher");
         Intent intentBuildBaseIntent;
         // The purchase holder is reachable here only through a weak reference.
         this.purchaseRef = new WeakReference(new PurchaseHolder(collectionDatabase, callbackInitializer));
-        PurchaseCallbackBuilder callbackBuilder = new PurchaseCallbackBuilder();
+        PurchaseCallback callbackBuilder = new PurchaseCallback();
         callbackInitializer.invoke(callbackBuilder);
         // purchaseFlowBegan fires before sending, even if the send is later dropped for lack of a
         // context.

@@ -1,13 +1,16 @@
 // Stand-in for the observer of Cafebazaar's Poolakey billing library (no registry serves it) that a
-// ReceiverBillingConnection registers with BillingReceiver. Written from the project's caller
-// CafeBazaarBillingProvider.java, which knows it as jq0. The stand-in BillingReceiver passes no
-// replies on, so it only names its connection.
+// ReceiverBillingConnection (the first commit's ir/tapsell/plus/BazaarBillingClient.java) registers
+// with BillingReceiver. Written from the project's caller CafeBazaarBillingProvider.java, which
+// knows it as jq0. The stand-in BillingReceiver passes no replies on, so it only names its
+// connection.
 package ir.cafebazaar.poolakey.billing.connection;
 
-public final class ReceiverBillingObserver {
-    public final ReceiverBillingConnection connection;
+import ir.tapsell.plus.BazaarBillingClient;
 
-    public ReceiverBillingObserver(ReceiverBillingConnection connection) {
+public final class ReceiverBillingObserver {
+    public final BazaarBillingClient connection;
+
+    public ReceiverBillingObserver(BazaarBillingClient connection) {
         this.connection = connection;
     }
 }

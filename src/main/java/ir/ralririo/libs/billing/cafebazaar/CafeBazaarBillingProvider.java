@@ -19,7 +19,6 @@ import ir.cafebazaar.poolakey.BillingConnection;
 import ir.cafebazaar.poolakey.Payment;
 import ir.cafebazaar.poolakey.PaymentLauncher;
 import ir.cafebazaar.poolakey.billing.connection.BillingConnectionCommunicator;
-import ir.cafebazaar.poolakey.billing.connection.ReceiverBillingConnection;
 import ir.cafebazaar.poolakey.billing.connection.ReceiverBillingObserver;
 import ir.cafebazaar.poolakey.billing.connection.ServiceBillingConnection;
 import ir.cafebazaar.poolakey.callback.ConnectionCallback;
@@ -27,6 +26,7 @@ import ir.cafebazaar.poolakey.exception.BazaarNotFoundException;
 import ir.cafebazaar.poolakey.exception.BazaarNotSupportedException;
 import ir.cafebazaar.poolakey.receiver.BillingReceiver;
 import ir.cafebazaar.poolakey.security.Security;
+import ir.tapsell.plus.BazaarBillingClient;
 import ir.tapsell.plus.CallbackRouter;
 import ir.tapsell.plus.DispatchCallable;
 import ir.tapsell.plus.LocalSecurityCheck;
@@ -101,7 +101,7 @@ public final class CafeBazaarBillingProvider implements t9 {
         Context serviceContext = request.d;
         ServiceBillingConnection serviceConnection = new ServiceBillingConnection(serviceContext, request.j, request.f, request.e_2, request.g, request.h, request.i,
                 request::disconnect);
-        ReceiverBillingConnection receiverConnection = new ReceiverBillingConnection(request.e_2, request.g);
+        BazaarBillingClient receiverConnection = new BazaarBillingClient(request.e_2, request.g);
         BillingConnectionCommunicator activeConnection = receiverConnection;
 
         // First try binding to the market's in-app billing service
@@ -156,8 +156,8 @@ public final class CafeBazaarBillingProvider implements t9 {
             if (receiverCallbacks == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            receiverConnection.c = new WeakReference<>(receiverCallbacks);
-            receiverConnection.d = new WeakReference<>(receiverContext);
+            receiverConnection.activityRef = new WeakReference<>(receiverCallbacks);
+            receiverConnection.contextRef = new WeakReference<>(receiverContext);
             if (Security.verifyBazaarIsInstalled(receiverContext)) {
                 // A missing market package leaves info null, which makes versionCode 0.
                 PackageInfo info = null;
@@ -182,13 +182,13 @@ public final class CafeBazaarBillingProvider implements t9 {
                 // out. A nonzero version at or below it reports BazaarNotSupportedException, and a
                 // version of 0 reports nothing.
                 if (versionCode > 801301) {
-                    ReceiverBillingObserver observer = receiverConnection.e = new ReceiverBillingObserver(receiverConnection);
+                    ReceiverBillingObserver observer = receiverConnection.connection = new ReceiverBillingObserver(receiverConnection);
                     synchronized (BillingReceiver.a) {
                         BillingReceiver.b.add(observer);
                     }
-                    Intent supportIntent = receiverConnection.e();
+                    Intent supportIntent = receiverConnection.buildBaseIntent();
                     supportIntent.setAction("com.farsitel.bazaar.billingSupport");
-                    receiverConnection.f(supportIntent);
+                    receiverConnection.sendIntent(supportIntent);
                 } else if (versionCode > 0L) {
                     receiverCallbacks.b.invoke(new BazaarNotSupportedException());
                 }
