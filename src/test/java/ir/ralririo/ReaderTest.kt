@@ -3,8 +3,13 @@ package ir.ralririo
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.preference.PreferenceManager
 import com.google.android.material.slider.Slider
 import ir.ralririo.presentation.activities.ActivityContent
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -140,5 +146,69 @@ class ReaderTest {
         val reader = article(6)
         assertNull(shadowOf(reader).nextStartedActivity)
         assertFalse(reader.isFinishing)
+    }
+
+    private fun highlights(text: TextView) =
+        (text.text as? Spanned)?.getSpans(0, text.length(), BackgroundColorSpan::class.java)?.size ?: 0
+
+    @Test
+    fun findInTextHighlightsMatchesAndBackClearsThem() {
+        val reader = article(6)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val text = reader.binding.contentLinear.findViewById<TextView>(R.id.text)
+        val item = reader.toolbarMenu!!.findItem(R.id.search_bar)
+        item.expandActionView()
+        val search = item.actionView as SearchView
+        search.setQuery("k", true) // shorter than the minimum length, 2
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        assertTrue(texts(reader.window.decorView).contains(reader.getString(R.string.search_min_length, 2)))
+        assertEquals(0, highlights(text))
+        search.setQuery("bookmark", true)
+        assertTrue(highlights(text) > 0)
+        reader.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, highlights(text))
+        assertFalse(reader.isFinishing)
+        reader.onBackPressedDispatcher.onBackPressed()
+        assertTrue(reader.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "h160dp") // shorter than the article, so there is room to scroll
+    fun jumpsToTheBottomAndBackToTheTop() {
+        val reader = article(6)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val scroll = reader.binding.nestedScrollView
+        fun settle(): Int {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            scroll.computeScroll() // what the next drawn frame does with a smooth scroll
+            return scroll.scrollY
+        }
+        clickBottom(reader, R.id.action_jump_bottom)
+        val bottom = settle()
+        assertTrue(bottom > 0)
+        reader.binding.fab.performClick()
+        assertEquals(0, settle())
+        clickBottom(reader, R.id.action_settings)
+        reader.window.decorView.findViewById<View>(R.id.m_go_down).performClick()
+        assertEquals(bottom, settle())
+        clickBottom(reader, R.id.action_settings)
+        reader.window.decorView.findViewById<View>(R.id.m_go_up).performClick()
+        assertEquals(0, settle())
+    }
+
+    @Test
+    fun longPressOpensTheCopySheetButNeverOnPageOne() {
+        val reader = article(6)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        reader.binding.contentLinear.findViewById<TextView>(R.id.text).performLongClick()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        val copy = reader.window.decorView.findViewById<EditText>(R.id.copy_edt)
+        assertEquals("The bookmark button keeps an article in the favourites list.", copy.text.toString())
+        val page = open(Intent(app, ActivityContent::class.java).putExtra("page", true).putExtra("id", 1))
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        page.binding.contentLinear.findViewById<TextView>(R.id.text).performLongClick()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        assertNull(page.window.decorView.findViewById(R.id.copy_edt))
+        assertTrue(texts(page.window.decorView).contains(page.getString(R.string.err_action_invalid)))
     }
 }

@@ -727,6 +727,7 @@ class ActivityContent : BaseActivity() {
             // In search mode, back removes the highlight spans from every text view and leaves the
             // screen open.
             search -> {
+                search = false
                 tvs.forEach {
                     highlightRemover(it)
                 }
