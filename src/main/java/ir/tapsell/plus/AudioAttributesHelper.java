@@ -10,6 +10,6 @@ public abstract class AudioAttributesHelper {
      */
     @DoNotInline
     public static void setUsage(AudioAttributes.Builder builder, int i) {
-        AudioBuilderCalls.setUsage(builder, i);
+        builder.setUsage(i);
     }
 }

@@ -7,6 +7,6 @@ import androidx.annotation.DoNotInline;
 public abstract class AudioAttributesHelper2 {
     @DoNotInline
     public static void applyUsage(AudioAttributes.Builder builder, int usage) {
-        AudioAttributesCalls.applyUsage(builder, usage);
+        builder.setUsage(usage);
     }
 }

@@ -44,6 +44,6 @@ public final class AuthTokenResult {
         sb.append(", tokenExpirationTimestamp=");
         sb.append(this.expirationTimestamp);
         sb.append(", tokenCreationTimestamp=");
-        return ConfigFormatter.appendLongAndBuild(sb, this.creationTimestamp, "}");
+        return sb.append(this.creationTimestamp).append("}").toString();
     }
 }

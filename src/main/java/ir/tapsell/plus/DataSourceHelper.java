@@ -8,6 +8,6 @@ public abstract class DataSourceHelper {
      * Static hop to the factory's createDataSource_2 that adds no behaviour.
      */
     public static DataSource createDataSource(HttpDataSource.Factory factory) {
-        return factory.createDataSource_2();
+        return factory.createDataSource();
     }
 }

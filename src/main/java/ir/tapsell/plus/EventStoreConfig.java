@@ -50,8 +50,8 @@ public final class EventStoreConfig {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.build(new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(maxStorageSizeInBytes).append(", loadBatchSize=")
+        return new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(maxStorageSizeInBytes).append(", loadBatchSize=")
                 .append(loadBatchSize).append(", criticalSectionEnterTimeoutMs=").append(criticalSectionEnterTimeoutMs).append(", eventCleanUpAge=").append(eventCleanUpAge)
-                .append(", maxBlobByteSizePerRow="), "}", maxBlobByteSizePerRow);
+                .append(", maxBlobByteSizePerRow=").append(maxBlobByteSizePerRow).append("}").toString();
     }
 }

@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import com.evernote.android.job.JobRequest.NetworkType;
+
 // Maps NetworkType constants to the indices used by switch statements
 public abstract class NetworkStateMap {
    public static final int[] $SwitchMap$ir$tapsell$plus$NetworkType = new int[NetworkType.values().length];

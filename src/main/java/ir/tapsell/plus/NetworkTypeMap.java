@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import com.evernote.android.job.JobRequest.NetworkType;
+
 public abstract class NetworkTypeMap {
 
   /**

@@ -4,11 +4,12 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.app.INotificationSideChannel;
 
 /**
  * Writes calls straight onto a Binder. remote must be set before any call.
  */
-public final class NotificationManagerProxy implements NotificationService {
+public final class NotificationManagerProxy implements INotificationSideChannel {
     public IBinder remote;
 
     @Override
@@ -20,7 +21,7 @@ public final class NotificationManagerProxy implements NotificationService {
     public final void cancel(String packageName, int notificationId, String tag) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationService.DESCRIPTOR);
+            data.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             data.writeString(packageName);
             data.writeInt(notificationId);
             data.writeString(tag);
@@ -38,7 +39,7 @@ public final class NotificationManagerProxy implements NotificationService {
     public final void cancelAll(String packageName) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationService.DESCRIPTOR);
+            data.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             data.writeString(packageName);
             this.remote.transact(3, data, null, 1);
         } finally {
@@ -50,7 +51,7 @@ public final class NotificationManagerProxy implements NotificationService {
     public final void notify(String packageName, int notificationId, String tag, Notification notification) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationService.DESCRIPTOR);
+            data.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             data.writeString(packageName);
             data.writeInt(notificationId);
             data.writeString(tag);

@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
 public final class ScopedProvider implements ValueSupplier {
     public static final Object UNINITIALIZED = new Object();
     public volatile Factory delegate;

@@ -4,7 +4,7 @@ package ir.tapsell.plus;
  * Lets a shape appearance model be read and replaced through one type.
  */
 public interface ShapeAppearanceHolder {
-    ShapeAppearance getShapeAppearanceModel();
+    com.google.android.material.shape.ShapeAppearanceModel getShapeAppearanceModel();
 
-    void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel);
+    void setShapeAppearanceModel(com.google.android.material.shape.ShapeAppearanceModel shapeAppearanceModel);
 }

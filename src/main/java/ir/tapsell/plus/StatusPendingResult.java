@@ -8,12 +8,12 @@ public final class StatusPendingResult extends BasePendingResult {
     public final Status status;
 
     public StatusPendingResult(Status status) {
-        super(null);
+        super((com.google.android.gms.common.api.GoogleApiClient) null);
         this.status = status;
     }
 
     @Override // com.google.android.gms.common.api.internal.BasePendingResult
-    public final Result c(Status failureStatus) {
+    public final Result createFailedResult(Status failureStatus) {
         return this.status;
     }
 }

@@ -17,7 +17,7 @@ public final class TabItem {
 
     public CharSequence contentDescription;
 
-    public TabItemView tab;
+    public TabLayout.TabView tab;
     public TabLayout tabLayout;
     public int position;
 }

@@ -26,7 +26,7 @@ public final class WrappedRunnable implements Runnable {
                 try {
                     this.task.run();
                 } catch (Exception e) {
-                    ErrorLogger.error("Executor", "Background execution failure.", e);
+                    android.util.Log.e("Executor", "Background execution failure.", e);
                 }
                 break;
             case 2:
