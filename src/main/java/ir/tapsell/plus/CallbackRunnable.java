@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes holder.value to the callback when run. The value is read at run time, not at
  * construction.
@@ -21,21 +23,21 @@ public final class CallbackRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 ResultCallback resultCallback = this.callback;
-                p60.l(resultCallback, "$callback");
+                Intrinsics.checkNotNullParameter(resultCallback, "$callback");
                 SerializableBox serializableBox = this.holder;
-                p60.l(serializableBox, "$freeDownloader");
+                Intrinsics.checkNotNullParameter(serializableBox, "$freeDownloader");
                 // Any write to holder.value before this runs is what the callback receives.
                 Object value = serializableBox.value;
-                p60.i(value);
+                Intrinsics.checkNotNull(value);
                 resultCallback.invoke(value);
                 break;
             default:
                 ResultCallback resultCallback2 = this.callback;
-                p60.l(resultCallback2, "$callback");
+                Intrinsics.checkNotNullParameter(resultCallback2, "$callback");
                 SerializableBox serializableBox2 = this.holder;
-                p60.l(serializableBox2, "$freeGroup");
+                Intrinsics.checkNotNullParameter(serializableBox2, "$freeGroup");
                 Object value2 = serializableBox2.value;
-                p60.i(value2);
+                Intrinsics.checkNotNull(value2);
                 resultCallback2.invoke(value2);
                 break;
         }

@@ -57,7 +57,7 @@ public final class ExitDialogHandler {
                 builder.setTitle(R.string.exit);
                 builder.setMessage(R.string.exit_message);
                 builder.setNegativeButton(R.string.exit_neg, null);
-                builder.setPositiveButton(R.string.exit_pos, new ExitClickListener(this, 0));
+                builder.setPositiveButton(R.string.exit_pos, new DialogClickListener2(this, 0));
                 builder.show();
                 return;
             }
@@ -67,7 +67,7 @@ public final class ExitDialogHandler {
                 builder.setTitle(R.string.exit);
                 builder.setMessage(R.string.exit_message);
                 builder.setNegativeButton(R.string.exit_neg, null);
-                builder.setPositiveButton(R.string.exit_pos, new ExitClickListener(this, 1));
+                builder.setPositiveButton(R.string.exit_pos, new DialogClickListener2(this, 1));
                 builder.show();
                 return;
             }

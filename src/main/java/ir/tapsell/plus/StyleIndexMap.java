@@ -4,23 +4,23 @@ public abstract class StyleIndexMap {
     public static final int[] $SwitchMap$ir$tapsell$plus$DialogStyle;
 
     static {
-        // Each DialogStyle ordinal maps to a case number from 1 to 5. A constant missing at run
+        // Each CardStyle ordinal maps to a case number from 1 to 5. A constant missing at run
         // time keeps 0, because NoSuchFieldError is swallowed.
-        int[] is = new int[DialogStyle.values().length];
+        int[] is = new int[CardStyle.values().length];
         try {
-            is[DialogStyle.Material.ordinal()] = 1;
+            is[CardStyle.Material.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[DialogStyle.MaterialYou.ordinal()] = 2;
+            is[CardStyle.MaterialYou.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[DialogStyle.MIUI.ordinal()] = 3;
+            is[CardStyle.MIUI.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[DialogStyle.IOS.ordinal()] = 4;
+            is[CardStyle.IOS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[DialogStyle.Kongzue.ordinal()] = 5;
+            is[CardStyle.Kongzue.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ir$tapsell$plus$DialogStyle = is;
     }

@@ -4,28 +4,28 @@ public abstract class ThemeSwitchMap {
     public static final int[] $SwitchMap$ir$tapsell$plus$DialogStyle;
 
     static {
-        // Maps each DialogStyle ordinal to switch case 1 to 5, and slots left at 0 are unmapped.
+        // Maps each CardStyle ordinal to switch case 1 to 5, and slots left at 0 are unmapped.
         // Each NoSuchFieldError is caught so a constant missing at runtime leaves its slot 0
         // instead of failing the class load.
-        int[] ordinals = new int[DialogStyle.values().length];
+        int[] ordinals = new int[CardStyle.values().length];
         try {
-            ordinals[DialogStyle.Material.ordinal()] = 1;
+            ordinals[CardStyle.Material.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[DialogStyle.MaterialYou.ordinal()] = 2;
+            ordinals[CardStyle.MaterialYou.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[DialogStyle.MIUI.ordinal()] = 3;
+            ordinals[CardStyle.MIUI.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[DialogStyle.IOS.ordinal()] = 4;
+            ordinals[CardStyle.IOS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[DialogStyle.Kongzue.ordinal()] = 5;
+            ordinals[CardStyle.Kongzue.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$ir$tapsell$plus$DialogStyle = ordinals;
