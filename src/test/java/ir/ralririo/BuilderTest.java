@@ -153,6 +153,7 @@ public class BuilderTest {
 
     /** The splash's next screen, or null when it stays (blocked). */
     private static Intent splashNext() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean(ActivityDemo.FIRST_RUN_KEY, false).commit();
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return shadowOf(splash).getNextStartedActivity();

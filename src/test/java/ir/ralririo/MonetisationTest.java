@@ -196,6 +196,7 @@ public class MonetisationTest {
     public void splashInitialisesTapsellThenGoesHome() {
         pref("pref_ad_network", "Tapsell");
         pref("pref_ad_key", "key");
+        pref("first_run", false);
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         assertTrue(kl.e_2 instanceof TapsellManager);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

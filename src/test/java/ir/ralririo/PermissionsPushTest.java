@@ -76,6 +76,7 @@ public class PermissionsPushTest {
     }
 
     private static Intent fromSplash() {
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("first_run", false).commit();
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return shadowOf(splash).getNextStartedActivity();

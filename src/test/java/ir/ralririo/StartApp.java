@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app from ActivitySplash the way the launcher does, lets its route run, opens the
- * screen it leads to and prints that screen's name and texts, with a PNG screenshot in
- * target/start-screen.png. Not part of the test suite: run it with
+ * screens it leads to (on the first run the builder, then the home below it) and prints the last
+ * one's name and texts, with a PNG screenshot in target/start-screen.png. Not part of the test suite: run it with
  * mvn -B -ntp test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +44,7 @@ public class StartApp {
                 break;
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("Screen opened: " + type.getName());
             screen = Robolectric.buildActivity(type, next).setup().get();
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -37,7 +37,8 @@ import kotlin.Unit;
 /**
  * The start screen. It refuses rooted devices (unless the build allows them) and installs that did
  * not come from the store the build targets, initialises the chosen ad network, then opens the
- * permissions screen or the home screen that pref_home_page picks.
+ * permissions screen or the home screen that pref_home_page picks, with the builder above it on
+ * the first run.
  */
 public final class ActivitySplash extends BaseActivity {
     /**
@@ -137,7 +138,8 @@ public final class ActivitySplash extends BaseActivity {
 
     /**
      * Opens the permissions screen while a permission is missing and its "show again" switch was
-     * not turned off, else the home screen; the splash closes either way.
+     * not turned off, else the home screen, with the builder above it on the first run; the splash
+     * closes either way.
      */
     public static void runSplashTask(ActivitySplash screen) {
         if (screen.isFinishing()) {
@@ -156,7 +158,12 @@ public final class ActivitySplash extends BaseActivity {
             };
             intent = new Intent(screen, activityClass);
         }
-        screen.startActivity(intent);
+        if (Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean(ActivityDemo.FIRST_RUN_KEY, true)) {
+            // On the first run the builder opens on top; going back from it leads on to that screen.
+            screen.startActivities(new Intent[]{intent, new Intent(screen, ActivityDemo.class)});
+        } else {
+            screen.startActivity(intent);
+        }
         screen.finish();
     }
 }
