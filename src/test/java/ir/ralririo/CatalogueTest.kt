@@ -23,9 +23,9 @@ class CatalogueTest {
     fun menuLevelsFromTheShippedDatabase() = runBlocking {
         val dao = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).articleDao() as ArticleDao_Impl
         val top = dao.b(performSuspending(dao.a, true, false, FunctionRouter(1)) as List<*>).map { it as y60 }
-        assertEquals(listOf("Getting started", "About the catalogue", "Notes"), top.map { it.c })
+        assertEquals(listOf("Getting started", "About the catalogue", "Notes", "Content samples"), top.map { it.c })
         // A row without content opens a further menu (d is ""); the others are articles.
-        assertEquals(listOf("", "content", ""), top.map { it.d })
+        assertEquals(listOf("", "content", "", ""), top.map { it.d })
         val children = dao.b(performSuspending(dao.a, true, false, DbQueryFunction(1, 1)) as List<*>).map { it as y60 }
         assertEquals(listOf("First steps", "Basics"), children.map { it.c })
         assertEquals(listOf("1-1", "1-2"), children.map { it.b })
