@@ -2,18 +2,33 @@ package ir.ralririo
 
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import android.graphics.Typeface
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.view.View
+import android.text.style.StyleSpan
+import android.text.style.URLSpan
+import android.view.Gravity
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.codesgood.views.JustifiedTextView
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
+import com.sun.net.httpserver.HttpServer
 import ir.ralririo.presentation.activities.ActivityContent
+import ir.ralririo.presentation.activities.ActivityFavorites
+import ir.ralririo.presentation.activities.ActivityMenu
+import ir.ralririo.presentation.activities.ActivityPDF
 import ir.ralririo.utils.AppDatabase
+import ir.tapsell.plus.VoicePlayerView
+import ir.tapsell.plus.l02
 import ir.tapsell.plus.v71
 import org.junit.After
 import org.junit.Before
@@ -30,6 +45,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
 /** The reader opened by id (an article or a page) and the jobs on its toolbar and bottom bar. */
@@ -210,5 +227,90 @@ class ReaderTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         assertNull(page.window.decorView.findViewById(R.id.copy_edt))
         assertTrue(texts(page.window.decorView).contains(page.getString(R.string.err_action_invalid)))
+    }
+
+    /**
+     * Issue 19: the catalogue's sample section, opened in the category browser the way
+     * HomeAndMenuTest.menuForSection opens a section, holds a line of each content kind; each draws
+     * its view, and the sheet, message, component and PDF buttons do what the reader says. The test
+     * points the sample's media at a server of its own on 127.0.0.1, which answers 404.
+     */
+    @Test
+    @Config(shadows = [PlayersTest.ShadowPdfRenderer::class])
+    fun sampleSectionDrawsEachContentKind() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(404, -1); it.close() }
+        server.start()
+        val local = "http://127.0.0.1:${server.address.port}/"
+        AppDatabase.Companion.getInstance(app).openHelper.writableDatabase
+            .execSQL("UPDATE articles SET content = replace(content, ?, ?)", arrayOf("https://example.com/", local))
+        val menu = Robolectric.buildActivity(ActivityMenu::class.java,
+            Intent(app, ActivityMenu::class.java).putExtra(l02.r(-14829128905732L), "4")).setup().get()
+        val deadline = System.currentTimeMillis() + 5000
+        fun rows(): List<View> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val list = menu.window.decorView.findViewById<RecyclerView>(R.id.recycler_view) ?: return emptyList()
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        while (rows().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("Every kind of content", "A web page"), rows().map { it.requireViewById<TextView>(R.id.title).text.toString() })
+        fun openRow(i: Int) = rows()[i].requireViewById<View>(R.id.item_view).performClick().let { open(shadowOf(menu).nextStartedActivity) }
+        val reader = openRow(0)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val views = (0 until reader.binding.contentLinear.childCount).map { reader.binding.contentLinear.getChildAt(it) }
+        fun button(label: String) = views.first { it.findViewById<TextView>(R.id.button)?.text == label }.requireViewById<View>(R.id.button)
+        assertEquals(listOf("Open a web page", "Read the online PDF", "Read the offline PDF", "Show a sheet", "Show a message",
+            "Call", "Send an SMS", "Send an e-mail", "Open the saved articles", "Browse the notes", "Open the About page",
+            "Open article 6"), views.mapNotNull { it.findViewById<TextView>(R.id.button)?.text?.toString() })
+        // Media: image, gallery (two pages), video and Aparat tiles, voice player, code block.
+        assertEquals(1, views.count { it.findViewById<View>(R.id.shimmer_frame) != null && it.findViewById<View>(R.id.image) != null })
+        assertEquals(2, views.firstNotNullOf { it.findViewById<ViewPager2>(R.id.viewpager) }.adapter!!.itemCount)
+        assertEquals(2, views.count { it.findViewById<View>(R.id.play_button) != null })
+        assertEquals(1, views.count { it is VoicePlayerView })
+        assertEquals(1, views.count { it.findViewById<WebView>(R.id.syntax_highlight_web_view) != null })
+        // Boxes, both dividers (a line in a plain View each) and the ad slot (no ad network: hidden).
+        assertEquals(listOf("Info", "Warning", "Danger", "Success", "Quote"),
+            views.filterIsInstance<MaterialCardView>().map { it.requireViewById<TextView>(R.id.title).text.toString() })
+        assertEquals(2, views.count { it is ViewGroup && it.childCount == 1 && it.getChildAt(0).javaClass == View::class.java })
+        assertEquals(listOf(View.GONE), views.filter { it.id == R.id.container }.map { it.visibility })
+        // Texts: bold, justified, HTML, plain with its alignment, bold and inline bold tags.
+        val texts = views.filterNot { it is MaterialCardView }.mapNotNull { it.findViewById<TextView>(R.id.text) }
+        fun text(start: String) = texts.first { it.text.toString().contains(start) }
+        fun bold(start: String) = text(start).typeface.style == Typeface.BOLD
+        assertTrue(bold("A bold line"))
+        assertTrue(text("A justified paragraph") is JustifiedTextView)
+        assertEquals(1, (text("HTML text with bold").text as Spanned).getSpans(0, 10000, URLSpan::class.java).size)
+        assertEquals(listOf(Gravity.LEFT, Gravity.CENTER_HORIZONTAL, Gravity.RIGHT), listOf("to the left.", "in the middle.", "to the right.").map { text(it).gravity and Gravity.HORIZONTAL_GRAVITY_MASK })
+        assertTrue(bold("Plain text in bold."))
+        assertTrue((text("bold words").text as Spanned).getSpans(0, 10000, StyleSpan::class.java).any { it.style == Typeface.BOLD })
+        assertEquals(2, texts.count { it.text.startsWith("This article holds") || it.text.toString() == "The last line is plain text again." })
+        // Taps: the sheet and the message show their texts, the component button starts that screen.
+        button("Show a sheet").performClick()
+        button("Show a message").performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertTrue(texts(reader.window.decorView).containsAll(listOf("A sheet", "The text of the sheet.", "A message", "The text of the message.")))
+        button("Open the saved articles").performClick()
+        assertEquals(ActivityFavorites::class.java.name, shadowOf(reader).nextStartedActivity.component!!.className)
+        // PDF buttons: the online one passes its url; the offline one a file that ships in the assets.
+        button("Read the online PDF").performClick()
+        shadowOf(reader).nextStartedActivity.let {
+            assertTrue(it.getBooleanExtra("online", false))
+            assertEquals(local + "sample.pdf", it.getStringExtra("url"))
+        }
+        button("Read the offline PDF").performClick()
+        val offline = shadowOf(reader).nextStartedActivity
+        assertEquals("sample.pdf", offline.getStringExtra("path"))
+        val pdf = Robolectric.buildActivity(ActivityPDF::class.java, offline).setup().get()
+        while (pdf.pdfPagerAdapter == null && System.currentTimeMillis() < deadline + 10000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(1, pdf.pdfPagerAdapter!!.count)
+        // The second row: an article shown in a web view.
+        val page = openRow(1)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(View.VISIBLE, page.binding.webViewContainer.visibility)
+        assertTrue(shadowOf(find(page.binding.webViewContainer, WebView::class.java)).lastLoadedUrl.endsWith(local))
+        server.stop(0)
     }
 }
