@@ -156,7 +156,8 @@ if [ -d "$RES" ]; then
   app_res=(-S "$APP_RES")
 fi
 
-"$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
+# The manifest names the app's id (ir.ralririo.nightly); R stays in the code's package.
+"$AAPT" package -f -m --auto-add-overlay --no-version-vectors --custom-package "$PKG" \
   -M "$MANIFEST" \
   -I "$FW_APK" \
   "${app_res[@]}" "${res_args[@]}" \

@@ -130,7 +130,7 @@ public class PermissionsPushTest {
         dialog.getDialogImpl().btnSelectPositive.performClick();
         Intent settings = shadowOf(screen).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
-        assertEquals("package:ir.ralririo", settings.getDataString());
+        assertEquals("package:ir.ralririo.nightly", settings.getDataString());
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.cancel_button).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
