@@ -122,6 +122,12 @@ public class FavoritesSearchTest {
         assertEquals("Saving favourites", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals(search.getString(R.string.results_found, "favourites", 1),
                 ((TextView) row.findViewById(R.id.search_result_exact)).getText().toString());
+        // The query goes on to the reader, whose find bar shows it. The id goes out under a hidden
+        // key that the reader doesn't read (README), so it is added here.
+        row.findViewById(R.id.item_view).performClick();
+        ActivityContent reader = open(ActivityContent.class, next(search).putExtra("id", 6));
+        waitFor(() -> reader.getBinding().searchBar.getVisibility() == View.VISIBLE);
+        assertEquals(reader.getString(R.string.search_data, "favourites"), reader.getBinding().searchBarText.getText().toString());
     }
 
     @Test

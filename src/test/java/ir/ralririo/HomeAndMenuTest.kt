@@ -20,7 +20,6 @@ import ir.ralririo.presentation.fragments.FragmentList
 import ir.ralririo.utils.AppDatabase
 import ir.tapsell.plus.ExitDialogHandler
 import ir.tapsell.plus.Preferences
-import ir.tapsell.plus.l02
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,7 +112,8 @@ class HomeAndMenuTest {
         val list = home.requireViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf(R.string.list_button, R.string.about, R.string.rate, R.string.more_apps, R.string.exit).map { home.getString(it) }, rows(list).map { title(it) })
         click(list, home.getString(R.string.list_button))
-        assertEquals(ActivityMenu::class.java.name, started(home).component!!.className)
+        val contents = Robolectric.buildActivity(ActivityMenu::class.java, started(home)).setup().get()
+        assertEquals(listOf("Getting started", "About the catalogue", "Notes"), rows(menuRows(contents, 3)).map { title(it) })
         click(list, home.getString(R.string.about))
         started(home).let {
             assertEquals(ActivityContent::class.java.name, it.component!!.className)
@@ -150,14 +150,17 @@ class HomeAndMenuTest {
         assertFalse(home.isFinishing)
     }
 
-    /**
-     * ActivityMenu opened for section "1" under the extra key it reads. Opened without extras it
-     * can't list anything: the fallback of that extra is a hidden text (l02), not empty.
-     */
-    private fun menuForSection(vararg settings: Pair<String, String>): ActivityMenu {
+    /** ActivityMenu opened as the homes' Contents buttons open it: no section, so the top level. */
+    private fun contents(vararg settings: Pair<String, String>): ActivityMenu {
         prefs(*settings)
-        val intent = Intent(app, ActivityMenu::class.java).putExtra(l02.r(-14829128905732L), "1")
-        return Robolectric.buildActivity(ActivityMenu::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ActivityMenu::class.java, Intent(app, ActivityMenu::class.java)).setup().get()
+    }
+
+    /** The top level, then section "1" opened from it. */
+    private fun menuForSection(vararg settings: Pair<String, String>): ActivityMenu {
+        val menu = contents(*settings)
+        click(menuRows(menu, 3), "Getting started")
+        return menu
     }
 
     // Jobs 23-26: a section lists its rows from the shipped database (grid as set), with arrows on
@@ -187,11 +190,14 @@ class HomeAndMenuTest {
         assertEquals(listOf("First steps", "Basics"), rows(menuRows(menu, 2)).map { title(it) })
     }
 
-    // Job 27: as the home, the toolbar shows favourites too; both open their screens.
+    // Job 27: as the home, the toolbar shows favourites too; both open their screens. Back at the
+    // top level asks to exit.
     @Test
     fun menuHomeToolbarOpensSearchAndFavourites() {
-        val menu = menuForSection("pref_home_page" to "Menu")
-        menuRows(menu, 2)
+        val menu = contents("pref_home_page" to "Menu")
+        menuRows(menu, 3)
+        menu.onBackPressedDispatcher.onBackPressed()
+        assertNotNull(ExitDialogHandler.messageDialog)
         assertTrue(menu.requireViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.favorites).isVisible)
         shadowOf(menu).clickMenuItem(R.id.search)
         assertEquals(ActivitySearch::class.java.name, started(menu).component!!.className)

@@ -144,7 +144,8 @@ public class MonetisationTest {
         BillingHolder.provider = new PaidMarket();
         screen.findViewById(R.id.buy_premium_button).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(screen.getString(R.string.unlocked_message, screen.getTitle()), caption(screen));
+        // Bought as "all", not as this section: the caption names everything.
+        assertEquals(screen.getString(R.string.unlocked_message, screen.getString(R.string.unlock_all_title)), caption(screen));
         assertFalse(((KonfettiView) screen.findViewById(R.id.konfetti_view)).getActiveSystems().isEmpty());
         assertEquals(1, screen.getSharedPreferences("iab", Context.MODE_PRIVATE).getAll().size());
     }

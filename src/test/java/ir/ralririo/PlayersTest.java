@@ -70,7 +70,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -116,7 +115,6 @@ public class PlayersTest {
         server.stop(0);
         App.items.clear();
         App.selectedIndex = -1;
-        ShadowChoreographer.setPaused(false);
         if (AppDatabase.instance != null) AppDatabase.instance.close();
         AppDatabase.instance = null;
     }
@@ -259,6 +257,16 @@ public class PlayersTest {
         assertNotNull(shown(video, R.string.no_video_to_play));
         shown(video, R.string.back).performClick();
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void videoPositionIsSavedOnPauseAndResumed() {
+        Intent clip = intent(ActivityVideo.class).putExtra("url", "Intro Clip.mp4");
+        ActivityController<ActivityVideo> first = Robolectric.buildActivity(ActivityVideo.class, clip).setup();
+        first.get().getBinding().playerView.getPlayer().seekTo(5000);
+        first.pause();
+        ActivityVideo again = Robolectric.buildActivity(ActivityVideo.class, clip).setup().get();
+        assertEquals(5000, again.getBinding().playerView.getPlayer().getCurrentPosition());
     }
 
     // ---- ActivityAparat (job 62)
@@ -460,8 +468,6 @@ public class PlayersTest {
         files.put("/img/1.png", png.toByteArray());
         files.put("/img/2.png", png.toByteArray());
         ActivityContent reader = reader().get();
-        // Frames (the shimmer animates on them) come only as the clock is moved on.
-        ShadowChoreographer.setPaused(true);
         tool(reader, "toolsImageGallery", new Class<?>[] {String[].class},
                 (Object) new String[] {"gallery", url("/img/1.png"), url("/img/2.png")});
         reader.getBinding().contentLinear.setVisibility(View.VISIBLE);

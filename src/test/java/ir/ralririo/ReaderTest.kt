@@ -88,6 +88,7 @@ class ReaderTest {
         assertTrue(texts(reader.binding.contentLinear).contains("The bookmark button keeps an article in the favourites list."))
         assertEquals("Searching", reader.binding.nextPostTitle.text.toString())
         assertEquals(View.GONE, reader.binding.standardBanner.visibility) // no ad network, no banner
+        assertEquals(View.GONE, reader.binding.searchBar.visibility) // no query from search, no find bar
         val page = open(Intent(app, ActivityContent::class.java).putExtra("page", true).putExtra("id", 1))
         assertTrue(page.isPage())
         assertEquals("About", page.page!!.c())

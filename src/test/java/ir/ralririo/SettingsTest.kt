@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ClipboardManager
+import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,6 +13,7 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
@@ -27,11 +29,13 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.slider.Slider
+import ir.ralririo.presentation.activities.ActivityContent
 import ir.ralririo.presentation.activities.ActivityDemo
 import ir.ralririo.presentation.activities.ActivityHome
 import ir.ralririo.presentation.activities.ActivityMain
 import ir.ralririo.presentation.activities.ActivityPermissions
 import ir.ralririo.presentation.activities.ActivitySettings
+import ir.ralririo.utils.AppDatabase
 import ir.ralririo.view.ProgressView
 import ir.tapsell.plus.ContentFont
 import ir.tapsell.plus.LoadingAnimatorDrawable
@@ -179,16 +183,30 @@ class SettingsTest {
         push.performClick()
         assertFalse(push.isChecked)
         assertEquals(ActivityPermissions::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        // The state is kept: the screen opened again shows the switch off.
+        assertFalse(open().view<SwitchCompat>(R.id.push_switch).isChecked)
     }
 
     @Test
-    fun fontIsSavedAndPreviewed() {
+    fun fontAndKeepScreenOnAreSavedAndTheReaderFollowsThem() {
         val settings = open()
         settings.view<View>(R.id.font_view).performClick()
         idle()
         pick(settings, ContentFont.Sahel.title)
         assertEquals(ContentFont.Sahel.title, settings.view<TextView>(R.id.current_font).text)
         assertEquals(ContentFont.Sahel, v71.e(settings))
+        settings.view<SwitchCompat>(R.id.caffeine_switch).performClick()
+        assertFalse(open().view<SwitchCompat>(R.id.caffeine_switch).isChecked)
+        val reader = Robolectric.buildActivity(ActivityContent::class.java, Intent(app, ActivityContent::class.java).putExtra("id", 6)).setup().get()
+        val deadline = System.currentTimeMillis() + 10000
+        while (reader.binding.contentLinear.childCount == 0 && System.currentTimeMillis() < deadline) {
+            idle(50) // the database load, then the delayed content build
+            Thread.sleep(10)
+        }
+        assertEquals(ContentFont.Sahel, reader.fontFamily)
+        assertEquals(0, reader.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
     }
 
     @Test

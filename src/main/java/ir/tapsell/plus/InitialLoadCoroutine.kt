@@ -38,8 +38,8 @@ suspend fun ActivityContent.loadContentInitial() {
             if (arrangeItem == fullArrange) {
                 if (v71.j(
                         activityContent,
-                        l02.r(-27834289878020L) + fullArrange
-                    ) == l02.r(-27920189223940L)
+                        l02.r(-11590723564548L) + fullArrange
+                    ) == l02.r(-11676622910468L)
                 ) isPurchase = true
                 shouldGo = true
                 break
@@ -51,8 +51,8 @@ suspend fun ActivityContent.loadContentInitial() {
                     parentLockArrange = arrangeItem
                     if (v71.j(
                             activityContent,
-                            l02.r(-28143527523332L) + parentLockArrange
-                        ) == l02.r(-28229426869252L)
+                            l02.r(-11590723564548L) + parentLockArrange
+                        ) == l02.r(-11676622910468L)
                     ) isPurchase = true
                     if (certainArrangeItem != l02.r(-28272376542212L)) {
                         isPurchaseCertain = true
@@ -69,21 +69,21 @@ suspend fun ActivityContent.loadContentInitial() {
     if (shouldGo || isPurchaseCertain) {
         if (v71.j(
                 activityContent,
-                l02.r(-28276671509508L)
-            ) == l02.r(-28375455757316L) || isPurchase
+                l02.r(-11796881994756L)
+            ) == l02.r(-11895666242564L) || isPurchase
         ) {
             startActivity()
         } else {
             val intent = Intent(activityContent, ActivityPurchase::class.java)
                 .putExtra(
-                    l02.r(-28418405430276L),
+                    l02.r(-10645830759428L),
                     article?.f
                 )
                 .putExtra(
-                    l02.r(-28444175234052L),
-                    if (parentLockArrange == l02.r(-28478534972420L)) fullArrange else parentLockArrange
+                    l02.r(-10671600563204L),
+                    if (parentLockArrange == l02.r(-15984475108356L)) fullArrange else parentLockArrange
                 )
-            if (parentLockArrange != l02.r(-28542959481860L)) parentLockArrange = l02.r(-28547254449156L)
+            if (parentLockArrange != l02.r(-15984475108356L)) parentLockArrange = l02.r(-15984475108356L)
             startActivity(intent)
             finish()
 

@@ -247,8 +247,8 @@ class ActivityContent : BaseActivity() {
         @JvmStatic
         fun openMenuPage(activity: ActivityContent, ss: Array<String>, it: View) {
             try {
-                // The order is crossed: ss[3] goes under the first key and ss[2] under the second.
-                activity.startActivity(Intent(activity.activityContent, ActivityMenu::class.java).putExtra(l02.r(-25871489823748L), ss[3]).putExtra(l02.r(-25905849562116L), ss[2]))
+                // ss[3] is the section's arrange and ss[2] its name.
+                activity.startActivity(Intent(activity.activityContent, ActivityMenu::class.java).putExtra(l02.r(-14829128905732L), ss[3]).putExtra(l02.r(-14867783611396L), ss[2]))
             } catch (e: Exception) {
                 Snackbar.make(activity.binding.root, R.string.page_not_found, -1).show()
             }
@@ -483,7 +483,7 @@ class ActivityContent : BaseActivity() {
     var whichPdf = 0
     private val searchInText: String by lazy {
         // Falls back when the intent has no such extra.
-        intent.getStringExtra(l02.r(-24419790877700L)) ?: l02.r(-24484215387140L)
+        intent.getStringExtra(Cs.SEARCH_IN_TEXT) ?: l02.r(-24484215387140L)
     }
     private val isPageDelegate: Lazy<Any?> = lazy(b1(this, 6))
     var fullArrange: String = l02.r(-15980180141060L)
@@ -980,9 +980,9 @@ class ActivityContent : BaseActivity() {
         )
 
         run {
-            val fontKey = l02.r(-2060191134724L)
+            val fontKey = l02.r(-2562702308356L)
             val defaultFont = Preferences.getInstance().getContentFont().name
-            val sharedPreferences = activityContent.getSharedPreferences(l02.r(-1811083031556L), Context.MODE_PRIVATE)
+            val sharedPreferences = activityContent.getSharedPreferences(l02.r(-1604924601348L), Context.MODE_PRIVATE)
             val savedFont: String? = sharedPreferences.getString(fontKey, defaultFont)
             // If the stored value is null, the current default name is used instead. A stored name
             // that valueOf does not accept makes it throw.
@@ -1403,7 +1403,7 @@ class ActivityContent : BaseActivity() {
                     val getBackSlideXSp: Int = v71.i(
                         activityContent,
                         id,
-                        l02.r(if (isPage()) -20627334755332L else -20635924689924L),
+                        l02.r(if (isPage()) -21761206121476L else -21769796056068L),
                         -1
                     )
                     // Posted to the main looper with a 200 ms delay, so it runs after the views
@@ -1427,7 +1427,7 @@ class ActivityContent : BaseActivity() {
             } else View.INVISIBLE
         // Highlighting runs after all lines are rendered, so tvs and tvsBold are complete. Empty
         // lists leave the loops with nothing to do.
-        if (searchInText != l02.r(-20644514624516L)) {
+        if (searchInText != l02.r(-24484215387140L)) {
             binding.searchBar.visibility = View.VISIBLE
             binding.searchBarText.text = String.format(
                 resources.getString(R.string.search_data), searchInText
@@ -1572,7 +1572,7 @@ class ActivityContent : BaseActivity() {
         // Records the current scroll offset before leaving, with a different first argument for
         // pages and articles.
         v71.o(context,
-            l02.r(if (isPage()) -23208610100228L else -23217200034820L),
+            l02.r(if (isPage()) -21761206121476L else -21769796056068L),
             id, -1, scrollY)
 
         val playVideoIntent = Intent(context, ActivityVideo::class.java)
@@ -1596,7 +1596,7 @@ class ActivityContent : BaseActivity() {
     private fun playAparatVideo(url: String) {
         val context = activityContent
         v71.o(context,
-            l02.r(if (isPage()) -23612337026052L else -23620926960644L),
+            l02.r(if (isPage()) -21761206121476L else -21769796056068L),
             id, -1, scrollY)
         context.startActivity(Intent(context, ActivityAparat::class.java)
             .putExtra(l02.r(-23629516895236L), url))
@@ -1706,7 +1706,7 @@ class ActivityContent : BaseActivity() {
     fun startActivity() {
         // Counts opened articles and asks for a rewarded unlock once the limit is reached
         if (Preferences.getInstance().getAdNetwork() != AdProvider.None && Preferences.getInstance().getPreferenceHelper().getString("pref_ad_reward_zone_id", AppConfig.s).isNotEmpty() && !isPage()) {
-            val readKey = l02.r(-16890713207812L)
+            val readKey = l02.r(-16950842749956L)
             val readStorage = DeviceIdentity.getSharedInstance(activityContent, activityContent.packageName)
             val storedPrefs = readStorage.preferences
             // The stored count is read before it is incremented, so the check below uses the old
@@ -1729,7 +1729,7 @@ class ActivityContent : BaseActivity() {
             // The limit is stored as a float and truncated, so a stored 2.9 means 2.
             if (p >= prefs.getSharedPreferences().getFloat("pref_ad_reward_count", f).toInt()) {
                 val intent = Intent(activityContent, ActivityUnlock::class.java)
-                val key = l02.r(-17010972292100L)
+                val key = l02.r(-27572296872964L)
                 intent.putExtra(key, article?.f)
                 resultLaunch.launch(intent)
             }
@@ -1755,7 +1755,7 @@ class ActivityContent : BaseActivity() {
         }
 
         restartFromTheme = false
-        val key = if (isPage()) l02.r(-17135526343684L) else l02.r(-17144116278276L)
+        val key = if (isPage()) l02.r(-21761206121476L) else l02.r(-21769796056068L)
         // The restore key differs for pages and articles, and -1 is the value used when nothing is
         // stored.
         val scrollY = v71.i(activityContent, id, key, -1)

@@ -83,8 +83,8 @@ class ActivityMenu : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.appBar.toolbar)
-        // With an empty arrange the graph's start destination is kept.
-        if (arrange.isNotEmpty()) {
+        // With an empty arrange, or none handed on, the graph's start destination is kept.
+        if (arrange.isNotEmpty() && intent.hasExtra(l02.r(-14829128905732L))) {
             navController.navigate(
                 NavigateListDirections(arrange, Preferences.getInstance().listLayout.value, arrangeName)
             )

@@ -132,7 +132,7 @@ class ActivityPurchase : BaseActivity() {
                     binding.buyCurrentButton.setOnClickListener { reloadViewsOnClick() }
                     return@postDelayed
                 }
-                if (currentTypeToPurchase == l02.r(-13613653160964L)) {
+                if (currentTypeToPurchase == l02.r(-11156931867652L)) {
                     saveOnePurchase()
                 } else {
                     saveAllPurchase()
@@ -289,7 +289,7 @@ class ActivityPurchase : BaseActivity() {
                     val premium = premiumProduct
                     if (premium != null && premium.d) {
                         val app = App.a
-                        goForPurchase(Preferences.getInstance().iabPurchaseAllSku, l02.r(-12600040879108L))
+                        goForPurchase(Preferences.getInstance().iabPurchaseAllSku, l02.r(-11122572129284L))
                     }
                 }
             } else {
@@ -421,7 +421,7 @@ class ActivityPurchase : BaseActivity() {
         val app = App.a
         goForPurchase(
             sku = Preferences.getInstance().iabPurchaseAllSku,
-            type = l02.r(-13287235646468L)
+            type = l02.r(-11122572129284L)
         )
     }
 

@@ -137,7 +137,7 @@ public final class ActivityVideo extends BaseActivity {
             if (prefs.getSharedPreferences().getBoolean("pref_save_video_seek_position", defaultSavePosition)) {
                 // Resume from the position stored for this video
                 String key = getVideoId() == -1 ? "v" + getParentId() : "v" + getParentId() + "-" + getVideoId();
-                long seekPosition = activityVideo.getSharedPreferences(l02.r(-3228422239236L), Context.MODE_PRIVATE).getLong(key, 0);
+                long seekPosition = activityVideo.getSharedPreferences(l02.r(-3524774982660L), Context.MODE_PRIVATE).getLong(key, 0);
                 // A stored 0 means start over, which saveState writes after completion.
                 if (seekPosition > 0) player.seekTo(seekPosition);
 

@@ -150,7 +150,7 @@ public final class FragmentSearch extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(context, l02.r(-9155477107716L));
                     // The purchase state is looked up per key, so items that share a key share the
                     // result.
-                    isPurchased = v71.j(context, l02.r(-9241376453636L) + key).equals(l02.r(-9327275799556L));
+                    isPurchased = v71.j(context, l02.r(-11590723564548L) + key).equals(l02.r(-11676622910468L));
                     // parentLockArrange is set only when the title differs from the key but
                     // hasPrefix still holds; on an exact match it keeps its current value.
                     if (!title.equals(key) && StringExtensionsKt.hasPrefix(title, key)) {
@@ -166,15 +166,15 @@ public final class FragmentSearch extends Fragment {
                 // The purchase screen opens only when both the v71.j lookup here and the per-key
                 // result fail. Otherwise, and for locked items with no matching key, the menu
                 // opens.
-                if (!v71.j(context, l02.r(-9456124818436L)).equals(l02.r(-9554909066244L)) && !isPurchased) {
+                if (!v71.j(context, l02.r(-11796881994756L)).equals(l02.r(-11895666242564L)) && !isPurchased) {
                     Intent intent = new Intent(search.requireContext(), (Class<?>) ActivityPurchase.class)
-                            .putExtra(l02.r(-9597858739204L), search.data.get(i).c)
-                            .putExtra(l02.r(-9623628542980L), Intrinsics.areEqual(search.parentLockArrange, l02.r(-9657988281348L)) ? search.data.get(i).b : search.parentLockArrange);
+                            .putExtra(l02.r(-10645830759428L), search.data.get(i).c)
+                            .putExtra(l02.r(-10671600563204L), Intrinsics.areEqual(search.parentLockArrange, l02.r(-7772497638404L)) ? search.data.get(i).b : search.parentLockArrange);
                     Intrinsics.checkNotNullExpressionValue(intent, l02.r(-9662283248644L));
                     // After it is passed to the purchase screen, parentLockArrange is reset, so a
                     // later click does not reuse a key left by this item.
-                    if (!Intrinsics.areEqual(search.parentLockArrange, l02.r(-9722412790788L))) {
-                        search.parentLockArrange = l02.r(-9726707758084L);
+                    if (!Intrinsics.areEqual(search.parentLockArrange, l02.r(-7772497638404L))) {
+                        search.parentLockArrange = l02.r(-7772497638404L);
                     }
                     search.startActivity(intent);
                 } else {
@@ -242,7 +242,7 @@ public final class FragmentSearch extends Fragment {
 
     private final void goToMenu(int i) {
         this.intentHappen = true;
-        startActivity(new Intent(requireContext(), (Class<?>) ActivityMenu.class).putExtra(l02.r(-8390972929028L), this.data.get(i).b).putExtra(l02.r(-8425332667396L), this.data.get(i).c));
+        startActivity(new Intent(requireContext(), (Class<?>) ActivityMenu.class).putExtra(l02.r(-14829128905732L), this.data.get(i).b).putExtra(l02.r(-14867783611396L), this.data.get(i).c));
     }
 
     private final void hideKeyboard() {

@@ -249,9 +249,9 @@ class FragmentSettings : Fragment() {
         ).getBoolean(l02.r(-2274939499524L), true)
         binding.displayLayout.caffeineSwitch.setOnCheckedChangeListener { _, isChecked ->
             l02.r(-2743090934788L)
-            requireContext().getSharedPreferences(l02.r(-1656464208900L), Context.MODE_PRIVATE).edit {
+            requireContext().getSharedPreferences(l02.r(-1862622639108L), Context.MODE_PRIVATE).edit {
                 putBoolean(
-                    l02.r(-2777450673156L),
+                    l02.r(-2274939499524L),
                     isChecked
                 )
             }
@@ -262,9 +262,9 @@ class FragmentSettings : Fragment() {
         // handlePushNotificationStatus or opens the permission screen. The switch defaults to on
         // when nothing is stored.
         binding.miscLayout.pushSwitch.isChecked = requireContext().getSharedPreferences(
-            l02.r(-1862622639108L),
+            l02.r(-1656464208900L),
             Context.MODE_PRIVATE
-        ).getBoolean(l02.r(-2343658976260L), true)
+        ).getBoolean(l02.r(-2846170149892L), true)
         binding.miscLayout.pushSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             handlePushNotificationStatus(buttonView, isChecked)
         }
