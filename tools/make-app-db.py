@@ -38,7 +38,7 @@ URL = "https://example.com/"  # media of the sample; ReaderTest points it at a s
 SAMPLE = [
     "This article holds a line of each kind of content the reader draws.",
     # buttons: link, PDF (online, offline), sheet, message, dial, SMS, e-mail, component, category
-    # browser (the fields go under two extras), page, article by id
+    # browser (name, then arrange), page, article by id
     line(-17569318040580, -17629447582724, "Open a web page", URL),
     line(-17642332484612, -17698167059460, "Read the online PDF", URL + "sample.pdf"),
     line(-17642332484612, -17698167059460, "Read the offline PDF", "sample.pdf"),
@@ -48,7 +48,7 @@ SAMPLE = [
     line(-17994519802884, -18050354377732, "Send an SMS", "+15550100"),
     line(-18063239279620, -18127663789060, "Send an e-mail", "reader@example.com"),
     line(-18140548690948, -18226448036868, "Open the saved articles", "ir.ralririo", "ir.ralririo.presentation.activities.ActivityFavorites"),
-    line(-18239332938756, -18325232284676, "Browse the notes", "3", "Notes"),
+    line(-18239332938756, -18325232284676, "Browse the notes", "Notes", "3"),
     line(-18338117186564, -18406836663300, "Open the About page", "1"),
     line(-18419721565188, -18479851107332, "Open article 6", "6"),
     "Pictures, videos and sound:",

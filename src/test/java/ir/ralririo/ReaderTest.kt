@@ -28,7 +28,6 @@ import ir.ralririo.presentation.activities.ActivityMenu
 import ir.ralririo.presentation.activities.ActivityPDF
 import ir.ralririo.utils.AppDatabase
 import ir.tapsell.plus.VoicePlayerView
-import ir.tapsell.plus.l02
 import ir.tapsell.plus.v71
 import org.junit.After
 import org.junit.Before
@@ -105,6 +104,7 @@ class ReaderTest {
         assertTrue(texts(reader.binding.contentLinear).contains("The bookmark button keeps an article in the favourites list."))
         assertEquals("Searching", reader.binding.nextPostTitle.text.toString())
         assertEquals(View.GONE, reader.binding.standardBanner.visibility) // no ad network, no banner
+        assertEquals(View.GONE, reader.binding.searchBar.visibility) // no query from search, no find bar
         val page = open(Intent(app, ActivityContent::class.java).putExtra("page", true).putExtra("id", 1))
         assertTrue(page.isPage())
         assertEquals("About", page.page!!.c())
@@ -230,10 +230,10 @@ class ReaderTest {
     }
 
     /**
-     * Issue 19: the catalogue's sample section, opened in the category browser the way
-     * HomeAndMenuTest.menuForSection opens a section, holds a line of each content kind; each draws
-     * its view, and the sheet, message, component and PDF buttons do what the reader says. The test
-     * points the sample's media at a server of its own on 127.0.0.1, which answers 404.
+     * The catalogue's sample section, opened from Contents in the category browser, holds a line of
+     * each content kind; each draws its view, and the sheet, message, component, category-browser and
+     * PDF buttons do what the reader says. The test points the sample's media at a server of its own
+     * on 127.0.0.1, which answers 404.
      */
     @Test
     @Config(shadows = [PlayersTest.ShadowPdfRenderer::class])
@@ -244,17 +244,21 @@ class ReaderTest {
         val local = "http://127.0.0.1:${server.address.port}/"
         AppDatabase.Companion.getInstance(app).openHelper.writableDatabase
             .execSQL("UPDATE articles SET content = replace(content, ?, ?)", arrayOf("https://example.com/", local))
-        val menu = Robolectric.buildActivity(ActivityMenu::class.java,
-            Intent(app, ActivityMenu::class.java).putExtra(l02.r(-14829128905732L), "4")).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        fun rows(): List<View> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            val list = menu.window.decorView.findViewById<RecyclerView>(R.id.recycler_view) ?: return emptyList()
-            return (0 until list.childCount).map { list.getChildAt(it) }
+        val menu = Robolectric.buildActivity(ActivityMenu::class.java, Intent(app, ActivityMenu::class.java)).setup().get()
+        fun rows(screen: ActivityMenu = menu, titles: List<String>): List<View> {
+            val deadline = System.currentTimeMillis() + 10000
+            while (true) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                val list = screen.window.decorView.findViewById<RecyclerView>(R.id.recycler_view)
+                val rows = if (list == null) emptyList() else (0 until list.childCount).map { list.getChildAt(it) }
+                if (rows.map { it.requireViewById<TextView>(R.id.title).text.toString() } == titles) return rows
+                assertTrue("rows of the level did not arrive", System.currentTimeMillis() < deadline)
+                Thread.sleep(20)
+            }
         }
-        while (rows().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(listOf("Every kind of content", "A web page"), rows().map { it.requireViewById<TextView>(R.id.title).text.toString() })
-        fun openRow(i: Int) = rows()[i].requireViewById<View>(R.id.item_view).performClick().let { open(shadowOf(menu).nextStartedActivity) }
+        rows(titles = listOf("Getting started", "About the catalogue", "Notes", "Content samples"))[3].requireViewById<View>(R.id.item_view).performClick()
+        val sample = listOf("Every kind of content", "A web page")
+        fun openRow(i: Int) = rows(titles = sample)[i].requireViewById<View>(R.id.item_view).performClick().let { open(shadowOf(menu).nextStartedActivity) }
         val reader = openRow(0)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         val views = (0 until reader.binding.contentLinear.childCount).map { reader.binding.contentLinear.getChildAt(it) }
@@ -271,7 +275,8 @@ class ReaderTest {
         // Boxes, both dividers (a line in a plain View each) and the ad slot (no ad network: hidden).
         assertEquals(listOf("Info", "Warning", "Danger", "Success", "Quote"),
             views.filterIsInstance<MaterialCardView>().map { it.requireViewById<TextView>(R.id.title).text.toString() })
-        assertEquals(2, views.count { it is ViewGroup && it.childCount == 1 && it.getChildAt(0).javaClass == View::class.java })
+        assertEquals(listOf(true, false), views.filter { it is ViewGroup && it.childCount == 1 && it.getChildAt(0).javaClass == View::class.java }
+            .map { (it as ViewGroup).getChildAt(0).id == R.id.divider })
         assertEquals(listOf(View.GONE), views.filter { it.id == R.id.container }.map { it.visibility })
         // Texts: bold, justified, HTML, plain with its alignment, bold and inline bold tags.
         val texts = views.filterNot { it is MaterialCardView }.mapNotNull { it.findViewById<TextView>(R.id.text) }
@@ -301,7 +306,8 @@ class ReaderTest {
         val offline = shadowOf(reader).nextStartedActivity
         assertEquals("sample.pdf", offline.getStringExtra("path"))
         val pdf = Robolectric.buildActivity(ActivityPDF::class.java, offline).setup().get()
-        while (pdf.pdfPagerAdapter == null && System.currentTimeMillis() < deadline + 10000) {
+        val shown = System.currentTimeMillis() + 10000
+        while (pdf.pdfPagerAdapter == null && System.currentTimeMillis() < shown) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -311,6 +317,9 @@ class ReaderTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(View.VISIBLE, page.binding.webViewContainer.visibility)
         assertTrue(shadowOf(find(page.binding.webViewContainer, WebView::class.java)).lastLoadedUrl.endsWith(local))
+        // The category-browser button opens its section.
+        button("Browse the notes").performClick()
+        rows(Robolectric.buildActivity(ActivityMenu::class.java, shadowOf(reader).nextStartedActivity).setup().get(), listOf("A short note"))
         server.stop(0)
     }
 }
