@@ -566,7 +566,7 @@ public final class v6 implements oi, pv, zzeyr, zzf, zzfve
     public Object get() {
         // Every call reads all five providers again and builds a new nn, with arguments in the
         // order the nn constructor expects.
-        return new nn((Executor) ((ap0)this.loader).get(), (wh0) ((ap0)this.listener).get(), (mc1) ((mc1)this.request).get(), (du) ((ap0)this.pending).get(), (f11) ((ap0)this.owner).get());
+        return new nn((Executor) ((ap0)this.loader).get(), (wh0) ((ap0)this.listener).get(), (mc1) ((ap0)this.request).get(), (du) ((ap0)this.pending).get(), (f11) ((ap0)this.owner).get());
     }
 
     /**
