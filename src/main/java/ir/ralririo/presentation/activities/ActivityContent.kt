@@ -1085,13 +1085,13 @@ class ActivityContent : BaseActivity() {
                     content = content.replace(l02.r(-17801246274564L), l02.r(-17809836209156L))
                     val flashList: Array<String> = Regex(l02.r(-17814131176452L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    flashList[1].replace(l02.r(-17827016078340L), l02.r(-17835606012932L))
+                    flashList[1] = flashList[1].replace(l02.r(-17827016078340L), l02.r(-17835606012932L))
                     toolsButton(flashList[1], ContentClickListener(flashList, this, 2))
                 } else if (line.contains(l02.r(-17839900980228L))) {
                     val content1: String = line.replace(l02.r(-17878555685892L), l02.r(-17891440587780L))
                     val flashList: Array<String> = Regex(l02.r(-17895735555076L)).split(content1, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    flashList[1].replace(l02.r(-17908620456964L), l02.r(-17917210391556L))
+                    flashList[1] = flashList[1].replace(l02.r(-17908620456964L), l02.r(-17917210391556L))
                     toolsButton(flashList[1], ContentClickListener(flashList, this, 3))
                 } else if (line.contains(l02.r(-17921505358852L))) {
                     content = line.replace(l02.r(-17951570129924L), l02.r(-17964455031812L))
@@ -1385,7 +1385,6 @@ class ActivityContent : BaseActivity() {
                         // Adds a fixed gap of space pixels between lines, with a multiplier of 1.
                         text.setLineSpacing(space.toFloat(), 1f)
                         binding.contentLinear.addView(view)
-                        tvs.add(text)
                         if (isBold) tvsBold.add(text) else tvs.add(text)
                     }
                 }
@@ -2430,8 +2429,11 @@ class ActivityContent : BaseActivity() {
             }
         }
         try {
-            for (i in App.items.indices) {
-                val mp = App.items[i] as VoicePlayerView
+            // Only the players of this screen are released; an earlier article kept in the back
+            // stack keeps its own.
+            val ownItems = App.items.filter { (it as VoicePlayerView).parent === binding.contentLinear }
+            for (i in ownItems.indices) {
+                val mp = ownItems[i] as VoicePlayerView
                 // Each player is released and then nulled, so nothing later touches a released
                 // instance.
                 if (mp.mediaPlayer != null) {
@@ -2445,9 +2447,10 @@ class ActivityContent : BaseActivity() {
                     kl.t(worker)
                 }
             }
-            // Reset together with the list clear, so no index can point into the emptied list.
-            App.selectedIndex = -1
-            App.items.clear()
+            // Reset together with removing this screen's players, so no index can point at a
+            // removed player.
+            if (ownItems.any { (it as VoicePlayerView).voiceId == App.selectedIndex }) App.selectedIndex = -1
+            App.items.removeAll(ownItems)
 
             // Read before super.onDestroy, while the binding still holds the scroll view.
             scrollY = binding.nestedScrollView.scrollY
