@@ -331,9 +331,12 @@ public final class ActivityPDF extends BaseActivity implements DownloadFile.List
 				AppConfig.w0
 			)
 		) {
-			// Only pdfViewPager, set on the cache-hit path, is read here. When it is null, nothing
-			// is written.
+			// pdfViewPager, set on the cache-hit path, is read first, then remotePDFViewPager once
+			// its download has an adapter. When neither is ready, nothing is written.
 			ViewPager viewPager = pdfViewPager;
+			if (viewPager == null && remotePDFViewPager != null && remotePDFViewPager.getAdapter() != null) {
+				viewPager = remotePDFViewPager;
+			}
 			if (viewPager != null) {
 				v71.o(
 					activityPdf,
