@@ -118,6 +118,9 @@ public final class ActivityUnlock extends BaseActivity {
         AdDisplayer adManager = kl.e_2;
         if (adManager != null) {
             adManager.showInterstitial(activity, zoneId, (loaded, responseId) -> ActivityUnlock.onCreate$lambda$4$lambda$3(screen, (Boolean)loaded, (String)responseId));
+        } else {
+            screen.setLoading(false);
+            TipDialog.show(R.string.error_ad_request, WaitDialog.TYPE.ERROR);
         }
     }
 
