@@ -254,6 +254,10 @@ public final class ActivityVideo extends BaseActivity {
         super.onDestroy();
         isFromRecent = false;
         saveState();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         // Only a download that may be partial is deleted. videoUrl is still the remote URL at this
         // point, so it can be parsed again.
         if (isImperfect) {
