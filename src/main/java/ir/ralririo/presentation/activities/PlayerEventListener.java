@@ -129,6 +129,8 @@ public final class PlayerEventListener implements Player.Listener {
         // isCompleted makes saveState store position 0 instead of the end position.
         if (state == Player.STATE_ENDED) {
             activity.isCompleted = true;
+        } else if (state == Player.STATE_READY || state == Player.STATE_BUFFERING) {
+            activity.isCompleted = false;
         }
     }
 
