@@ -89,6 +89,7 @@ public final class ListPreferenceAdapter extends RecyclerView.Adapter<ListPrefer
         // icons may be null, or may hold null for a single row; either case hides that row's icon.
         // A non-null list must be at least as long as items.
         if (icons != null && icons.get(position) != null) {
+            holder.getIcon().setVisibility(View.VISIBLE);
             holder.getIcon().setImageTintList(ColorStateList.valueOf(color));
             holder.getIcon().setImageDrawable(this.icons.get(position));
         } else {
