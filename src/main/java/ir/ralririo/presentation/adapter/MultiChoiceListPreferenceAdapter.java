@@ -57,6 +57,7 @@ public final class MultiChoiceListPreferenceAdapter
     public void onBindViewHolder(@NonNull MultiChoiceListPreferenceAdapter.ViewHolder holder, int position) {
         holder.getName().setText(this.entries.get(position));
 
+        holder.getCheckbox().setOnCheckedChangeListener(null);
         holder.getCheckbox().setChecked(this.selectedIndexes.contains(position));
 
         // Icons are optional, and the icon list may be shorter than entries. Rows past its end
