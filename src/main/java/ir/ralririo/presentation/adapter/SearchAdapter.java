@@ -156,6 +156,8 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                 }
             }
         } else {
+            binding.searchResultExact.setVisibility(8);
+            binding.searchResult.setVisibility(8);
             // Counts the match-count lines already shown, including the exact line. It caps the
             // per-word list below.
             int shownResults = 0;
