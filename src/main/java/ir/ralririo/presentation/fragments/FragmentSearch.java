@@ -466,6 +466,7 @@ public final class FragmentSearch extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, l02.r(-7871281886212L));
         super.onViewCreated(view, bundle);
+        getBinding().toggleButton.clearOnButtonCheckedListeners();
         getBinding().toggleButton.check(R.id.toggle_search_title);
         // The listener is added after the title button is checked, so the default check starts no
         // search. This leaves searchInContent false, which matches the title button.
