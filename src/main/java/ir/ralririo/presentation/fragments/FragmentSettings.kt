@@ -116,11 +116,15 @@ class FragmentSettings : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Passes false so that returning from ActivityPermissions re-evaluates the switch
             // without launching that screen again, which would otherwise loop.
+            binding.miscLayout.pushSwitch.setOnCheckedChangeListener(null)
             handlePushNotificationStatus(
                 binding.miscLayout.pushSwitch,
                 hasNotificationPermission(requireContext()),
                 false
             )
+            binding.miscLayout.pushSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+                handlePushNotificationStatus(buttonView, isChecked)
+            }
         }
 
     /**
@@ -448,6 +452,7 @@ class FragmentSettings : Fragment() {
 
                     // The action runs 500 ms after the menu is dismissed, on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed({
+                        if (!isAdded) return@postDelayed
                         when (position) {
                             0 -> {
                                 TipDialog.show(
@@ -472,7 +477,7 @@ class FragmentSettings : Fragment() {
                                 // and then nothing is deleted. The return value of each delete is
                                 // ignored.
                                 requireContext().cacheDir.listFiles()?.let { files ->
-                                    files.asList().forEach { it.delete() }
+                                    files.asList().forEach { it.deleteRecursively() }
                                 }
                                 // The "gdb" database is removed together with the cache files. The
                                 // size label is then recomputed so it shows what remains.
