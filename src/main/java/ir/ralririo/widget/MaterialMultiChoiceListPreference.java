@@ -204,8 +204,10 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
         // A null listener lets Cancel just dismiss the dialog without persisting.
         builder.setNegativeButton(R.string.action_cancel, (DialogInterface.OnClickListener) null);
         Dialog dialog = builder.create();
-        // Initial check marks come from the stored set, not from selectedValues.
+        // Each opening starts from the stored set: the check marks and selectedValues both come
+        // from it, so edits cancelled before are dropped.
         Set<String> persisted = this.getPersistedStringSet(this.defaultValues);
+        this.selectedValues = persisted != null ? persisted : SetsKt.<String>emptySet();
         Iterable persistedValues = (Iterable) (persisted != null ? persisted : SetsKt.emptySet());
         List<Integer> selectedPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(persistedValues, 10));
 
