@@ -93,13 +93,16 @@ class MaterialSliderPreference @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun onSliderValueChange(preference: MaterialSliderPreference, slider: Slider, value: Float, fromUser: Boolean) {
+            // Ask the onPreferenceChangeListener first and restore the slider if it rejects the value
+            if (!preference.callChangeListener(value)) {
+                slider.value = preference.sliderValue
+                return
+            }
             // Update preference value when slider value changes
             preference.sliderValue = value
             preference.persistFloat(value)
             // Notify the Preference system that the value has changed
             preference.notifyChanged()
-            // Call the onPreferenceChangeListener if set
-            preference.onPreferenceChangeListener?.onPreferenceChange(preference, value)
         }
     }
 
