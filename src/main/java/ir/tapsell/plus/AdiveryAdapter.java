@@ -206,7 +206,7 @@ public class AdiveryAdapter implements KeyElement, ExtractorHook, AdDisplayer, V
             Adivery.configure(mainApplication, appId);
             Adivery.setLoggingEnabled(false);
 
-            callback.invoke(false);
+            callback.invoke(true);
         } catch (Exception e) {
             callback.invoke(false);
         }
