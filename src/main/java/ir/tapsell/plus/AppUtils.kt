@@ -54,7 +54,7 @@ fun getCacheSize(context: Context): Long {
     val files = context.cacheDir.listFiles()
     if (files != null) {
         for (file in files) {
-            size += file.length()
+            size += file.walkTopDown().filter { it.isFile }.sumOf { it.length() }
         }
     }
     return size
