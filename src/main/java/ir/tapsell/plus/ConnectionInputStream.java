@@ -20,6 +20,10 @@ public final class ConnectionInputStream extends FilterInputStream {
     public ConnectionInputStream(HttpURLConnection connection) throws IOException {
         super(openStream(connection));
         this.connection = connection;
+        if (in == null) {
+            connection.disconnect();
+            throw new IOException("No input or error stream available from connection");
+        }
     }
 
     @Override
