@@ -78,9 +78,9 @@ public final class CrashReporter implements zzdet {
     public static String buildAuthHeader(Uri uri) {
         String[] split = uri.getAuthority().replace("@" + uri.getHost(), "").split(":");
         String publicKey = split[0];
-        String secretKey = split[1];
-        String keyPart = "sentry_key=" + publicKey + ",";
-        String secretPart = "sentry_secret=" + secretKey;
+        String secretKey = split.length > 1 ? split[1] : "";
+        String keyPart = "sentry_key=" + publicKey + (secretKey.isEmpty() ? "" : ",");
+        String secretPart = secretKey.isEmpty() ? "" : "sentry_secret=" + secretKey;
         return "Sentry sentry_version=7," + keyPart + secretPart;
     }
 
