@@ -61,14 +61,19 @@ public final class DeviceIdentity implements Marker4 {
         } else {
           UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
           String dft;
+          MediaDrm mediaDrm = null;
           try {
-            MediaDrm mediaDrm = new MediaDrm(uuid);
+            mediaDrm = new MediaDrm(uuid);
             byte[] uniqueId = mediaDrm.getPropertyByteArray("deviceUniqueId");
             // Takes the first 16 characters of the Base64 id. n bytes encode to 4*ceil(n/3)
             // characters, so ids under 10 bytes make substring throw and dft ends up null.
             dft = Base64.encodeToString(uniqueId, 0).substring(0, 16);
           } catch (Exception unused) {
             dft = null;
+          } finally {
+            if (mediaDrm != null) {
+              mediaDrm.release();
+            }
           }
           dfid = dft;
           // Putting a null value removes the key, so a failed derivation is retried on the next
