@@ -92,6 +92,7 @@ public final class FreeDownloadRequest extends wa0 implements yz {
                         ConnectionPool.invokeSynchronized(gDownloadGroup, resultCallback, 1);
                         if (!atomicBoolean.value) {
                             synchronized (gDownloadGroup) {
+                                arrayList2.add(gDownloadGroup);
                             }
                         }
                     }
