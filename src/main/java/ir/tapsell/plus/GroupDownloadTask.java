@@ -51,6 +51,7 @@ public final class GroupDownloadTask extends Lambda implements Supplier2 {
             }
             // waits for any thread currently holding the group's lock
             synchronized (group) {}
+            tasks3.add(element);
         }
         if (tasks3.isEmpty()) {
             GroupElement freeGroup = GDownload.INSTANCE.freeGroup(this.context, this.groupId, this.config);
