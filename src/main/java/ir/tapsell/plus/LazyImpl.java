@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * with no locking here.
  */
 public final class LazyImpl implements Lazy, Serializable {
-  public Object value;
+  public Object value = UNINITIALIZED_VALUE.INSTANCE;
   public Function0 initializer;
 
   public Object getValue() {
