@@ -35,7 +35,7 @@ public final class NavigateListDirections implements NavDirections {
     }
 
     public int hashCode() {
-        int result = (this.arrange.hashCode() * 31 + this.listLayout) * 31;
+        int result = ((this.arrange == null ? 0 : this.arrange.hashCode()) * 31 + this.listLayout) * 31;
         return this.arrangeName.hashCode() + result;
     }
 
