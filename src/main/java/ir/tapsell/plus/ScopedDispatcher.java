@@ -38,7 +38,11 @@ public final class ScopedDispatcher extends LifecycleDispatcher {
     }
 
     public final void forEachListener(final ResultCallback resultCallback) {
-        for (final DownloadCallback2 listener : (List<DownloadCallback2>) this.listeners) {
+        final List<DownloadCallback2> snapshot;
+        synchronized (this.listeners) {
+            snapshot = new ArrayList<DownloadCallback2>((List<DownloadCallback2>) this.listeners);
+        }
+        for (final DownloadCallback2 listener : snapshot) {
             resultCallback.invoke(listener);
         }
     }
