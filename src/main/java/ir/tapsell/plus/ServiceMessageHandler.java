@@ -96,6 +96,7 @@ public final class ServiceMessageHandler extends Handler {
                 GoogleCloudMessaging googleCloudMessaging = (GoogleCloudMessaging) this.target;
                 if (message == null || !(message.obj instanceof Intent)) {
                     io.sentry.android.core.w0.j("GCM", "Dropping invalid message");
+                    return;
                 }
                 Intent intent = (Intent) message.obj;
                 // Registration intents are added to b and are not routed by message id.
@@ -123,7 +124,7 @@ public final class ServiceMessageHandler extends Handler {
                     sent = false;
                 }
                 if (!sent) {
-                    throw null;
+                    return;
                 }
                 return;
             default:
