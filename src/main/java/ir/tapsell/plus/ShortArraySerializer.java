@@ -23,13 +23,13 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
     public final void deserialize(Decoder decoder, int index, Object value) {
         ShortArrayBuilder builder = (ShortArrayBuilder) value;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        // The index goes only to the decoder. The value is stored at builder.position, which then
+        // The index goes only to the decoder. The value is stored at builder.size, which then
         // advances by one.
         short decodeShortElement = decoder.decodeShortElement(this.descriptor, index);
         Counter.increment(builder);
-        short[] content = builder.content;
-        int position = builder.position;
-        builder.position = position + 1;
+        short[] content = builder.buffer;
+        int position = builder.size;
+        builder.size = position + 1;
         content[position] = decodeShortElement;
     }
 
@@ -46,10 +46,10 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
         short[] array = (short[]) value;
         Intrinsics.checkNotNullParameter(array, "<this>");
         ShortArrayBuilder shortArrayBuilder = new ShortArrayBuilder();
-        // The builder takes the given array as its content, with position at its end, so decoded
+        // The builder takes the given array as its buffer, with size at its end, so decoded
         // elements are appended after the existing ones.
-        shortArrayBuilder.content = array;
-        shortArrayBuilder.position = array.length;
+        shortArrayBuilder.buffer = array;
+        shortArrayBuilder.size = array.length;
         shortArrayBuilder.ensureCapacity(10);
         return shortArrayBuilder;
     }
