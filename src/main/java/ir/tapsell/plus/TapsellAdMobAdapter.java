@@ -50,6 +50,7 @@ public final class TapsellAdMobAdapter extends TapsellAdapter {
   public TapsellAdMobAdapter() {
     super();
     variant = 1;
+    setAdNetwork(AdNetworkEnum.AD_MOB);
   }
 
   @Override
