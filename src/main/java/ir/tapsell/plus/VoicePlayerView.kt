@@ -48,6 +48,7 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
     var nestedScrollView: NestedScrollView? = null
     var voicePlayerPos: Int? = null
     var downloader: Downloader? = null
+    private var progressRunnable: Runnable? = null
 
 
     private val outputDir by lazy {
@@ -260,6 +261,7 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
                 }
 
                 // keeps the timer and the saved position in step with playback
+                progressRunnable?.let { handler.removeCallbacks(it) }
                 handler.postDelayed(object : Runnable {
                     override fun run() {
                         player.let {
@@ -269,9 +271,9 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
                                 v71.o(context, "s", voiceOrder, voiceId, 0)
                             }
                         }
-                        handler.postDelayed(this, 100)
+                        if (player.isPlaying) handler.postDelayed(this, 100)
                     }
-                }, 100)
+                }.also { progressRunnable = it }, 100)
             }
         }
         else{
@@ -281,7 +283,18 @@ class VoicePlayerView(private val activity: ActivityContent, context: Context, p
                 }
 
                 override fun onSuccess(d: DownloadItem) {
-                    startPlayback()
+                    if (App.selectedIndex == voiceId) {
+                        startPlayback()
+                    }
+                    else {
+                        cached = true
+                        mediaPlayer = MediaPlayer.create(context, Uri.parse(fullPath))
+                        setupPlayer()
+                        binding.progress.visibility = GONE
+                        binding.progress.isIndeterminate = false
+                        binding.playerButton.setImageResource(R.drawable.ic_player_play)
+                        binding.playerButton.contentDescription = context.getString(R.string.play)
+                    }
                 }
 
                 override fun onRetryCancelId(d: DownloadItem) {
