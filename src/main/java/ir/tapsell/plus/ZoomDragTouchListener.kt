@@ -189,6 +189,7 @@ class ZoomDragTouchListener(val host: ActivityContainer, val target: View) :
         origin = Point(targetLoc[0], targetLoc[1])
         snapshotView!!.x = origin.x.toFloat()
         snapshotView!!.y = origin.y.toFloat()
+        position.set(origin.x.toFloat(), origin.y.toFloat())
 
         // Add the backdrop, created only once.
         if (backdrop == null) {
