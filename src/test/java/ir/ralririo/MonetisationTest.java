@@ -172,6 +172,12 @@ public class MonetisationTest {
 
     @Test
     public void rewardedAdWithoutFillShowsTheErrorTip() {
+        // Without an ad network the button gives the same tip and the buttons come back.
+        kl.e_2 = null;
+        ActivityUnlock none = Robolectric.buildActivity(ActivityUnlock.class).setup().get();
+        none.findViewById(R.id.buy_current_button).performClick();
+        assertEquals(none.getString(R.string.error_ad_request), WaitDialog.getMessage().toString());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.buy_current_button).getVisibility());
         kl.e_2 = new TapsellManager();
         ActivityUnlock screen = Robolectric.buildActivity(ActivityUnlock.class).setup().get();
         screen.findViewById(R.id.buy_current_button).performClick();

@@ -365,13 +365,18 @@ public class PlayersTest {
     public void onlinePdfIsDownloadedThenShown() throws Exception {
         files.put("/docs/guide.pdf", pdf(3));
         gate = new CountDownLatch(1);
-        ActivityPDF pdf = Robolectric.buildActivity(ActivityPDF.class, pdfIntent(url("/docs/guide.pdf"))).setup().get();
+        ActivityController<ActivityPDF> controller = Robolectric.buildActivity(ActivityPDF.class, pdfIntent(url("/docs/guide.pdf"))).setup();
+        ActivityPDF pdf = controller.get();
         assertEquals(View.VISIBLE, pdf.getBinding().progress.getVisibility());
         gate.countDown();
         waitFor(() -> pdf.pdfPagerAdapter != null);
         assertEquals(View.GONE, pdf.getBinding().progress.getVisibility());
         assertEquals(3, pager(pdf).getAdapter().getCount());
         assertTrue(new File(pdf.getCacheDir(), "guide.pdf").exists());
+        // The page read in the downloaded file is kept too.
+        pager(pdf).setCurrentItem(2);
+        controller.pause();
+        assertEquals(2, pager(Robolectric.buildActivity(ActivityPDF.class, pdfIntent(url("/docs/guide.pdf"))).setup().get()).getCurrentItem());
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -182,9 +183,18 @@ class SettingsTest {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         push.performClick()
         assertFalse(push.isChecked)
-        assertEquals(ActivityPermissions::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        val permissions = shadowOf(settings).nextStartedActivity
+        assertEquals(ActivityPermissions::class.java.name, permissions.component!!.className)
         // The state is kept: the screen opened again shows the switch off.
         assertFalse(open().view<SwitchCompat>(R.id.push_switch).isChecked)
+        // Back from that screen with notifications allowed but location still missing, the switch
+        // turns on and the screen is not opened again.
+        prefs().edit().putBoolean("pref_push_location_based_features", true).apply()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(settings).receiveResult(permissions, Activity.RESULT_OK, null)
+        assertTrue(push.isChecked)
+        assertNull(shadowOf(settings).nextStartedActivity)
     }
 
     @Test
@@ -244,9 +254,11 @@ class SettingsTest {
     @Test
     fun clearCacheEmptiesTheCacheAndRefreshesTheSize() {
         File(app.cacheDir, "page.tmp").writeBytes(ByteArray(2048))
+        File(app.cacheDir, "images").mkdir()
+        File(app.cacheDir, "images/cover.jpg").writeBytes(ByteArray(1024))
         val settings = open()
         val amount = settings.view<TextView>(R.id.cache_amount)
-        assertEquals("2.05 kB", amount.text.toString())
+        assertEquals("3.07 kB", amount.text.toString())
         settings.view<View>(R.id.cache_view).performClick()
         idle()
         pick(settings, settings.resources.getStringArray(R.array.clear_cache_values)[1])
