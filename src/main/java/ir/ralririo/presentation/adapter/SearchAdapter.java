@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -156,14 +157,14 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                 }
             }
         } else {
-            binding.searchResultExact.setVisibility(8);
-            binding.searchResult.setVisibility(8);
+            binding.searchResultExact.setVisibility(View.GONE);
+            binding.searchResult.setVisibility(View.GONE);
             // Counts the match-count lines already shown, including the exact line. It caps the
             // per-word list below.
             int shownResults = 0;
             if (StringsKt.contains(this.dataList.get(position).d, this.searchedText, false)) {
                 int matchCounter = matchCounter(this.dataList.get(position).d, this.searchedText);
-                binding.searchResultExact.setVisibility(0);
+                binding.searchResultExact.setVisibility(View.VISIBLE);
                 TextView textView = binding.searchResultExact;
                 String resultsFormat = this.context.getString(R.string.results_found);
                 Intrinsics.checkNotNullExpressionValue(resultsFormat, "getString(...)");
@@ -197,7 +198,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                     }
                 }
                 if (!Intrinsics.areEqual(sb.toString(), "")) {
-                    binding.searchResult.setVisibility(0);
+                    binding.searchResult.setVisibility(View.VISIBLE);
                     binding.searchResult.setText(sb.toString());
                 }
             }
@@ -223,9 +224,9 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
         imageView.setVisibility(prefs.getSharedPreferences().getBoolean("pref_show_arrow_for_seasons", showArrowDefault) && this.dataList.get(position).d.equals("") ? 0 : 8);
         // Lock views are hidden first so a recycled row never keeps the previous item's lock
         // state.
-        binding.cover.setVisibility(8);
-        binding.lockImage.setVisibility(8);
-        binding.unlockImage.setVisibility(8);
+        binding.cover.setVisibility(View.GONE);
+        binding.lockImage.setVisibility(View.GONE);
+        binding.unlockImage.setVisibility(View.GONE);
         boolean purchased = false;
         boolean lockable = false;
         // Lock data entries are separated by "!#"; the product key of an entry is the part before "==".
@@ -278,10 +279,10 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
             // The "all" entry unlocks every lockable item. Items that fit no key get neither the
             // lock nor the unlock image.
             if (v71.j(this.context, "generalNightly-iab.all").equals("purchased") || purchased) {
-                binding.unlockImage.setVisibility(0);
+                binding.unlockImage.setVisibility(View.VISIBLE);
             } else {
-                binding.cover.setVisibility(0);
-                binding.lockImage.setVisibility(0);
+                binding.cover.setVisibility(View.VISIBLE);
+                binding.lockImage.setVisibility(View.VISIBLE);
             }
         }
     }

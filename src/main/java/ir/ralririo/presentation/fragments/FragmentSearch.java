@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -62,9 +63,9 @@ import kotlinx.coroutines.Dispatchers;
  * delegates, and code reads them only through the getters.
  */
 public final class FragmentSearch extends Fragment {
-    private final Lazy bindingDelegate = LazyKt.lazy(() -> binding_delegate$lambda$0(this));
-    private final Lazy databaseDelegate = LazyKt.lazy(() -> database_delegate$lambda$1(this));
-    private final Lazy articleDaoDelegate = LazyKt.lazy(() -> articleDao_delegate$lambda$2(this));
+    private final Lazy bindingDelegate = LazyKt.lazy(() -> inflateBinding(this));
+    private final Lazy databaseDelegate = LazyKt.lazy(() -> openDatabase(this));
+    private final Lazy articleDaoDelegate = LazyKt.lazy(() -> createArticleDao(this));
     public SearchAdapter adapter;
     private boolean intentHappen;
     private boolean isSpacerAdded;
@@ -76,7 +77,7 @@ public final class FragmentSearch extends Fragment {
     private final void addClickListener(final boolean inContent, final String query) {
         SearchAdapter searchAdapter = this.adapter;
         if (searchAdapter != null) {
-            searchAdapter.setClickCallBack(position -> addClickListener$lambda$10(this, inContent, query, (Integer) position));
+            searchAdapter.setClickCallBack(position -> onResultClick(this, inContent, query, (Integer) position));
         }
     }
 
@@ -84,7 +85,7 @@ public final class FragmentSearch extends Fragment {
      * This handles a click on a row. Locked items lead to the purchase screen or the menu, and
      * other items open their content.
      */
-    private static final Unit addClickListener$lambda$10(FragmentSearch search, boolean inContent, String query, int i) {
+    private static final Unit onResultClick(FragmentSearch search, boolean inContent, String query, int i) {
         // Items whose d equals the marker go through the key check. Every other item opens
         // ActivityContent directly.
         if (search.data.get(i).d.equals(l02.r(-9125412336644L))) {
@@ -213,17 +214,17 @@ public final class FragmentSearch extends Fragment {
         return (AppDatabase) this.databaseDelegate.getValue();
     }
 
-    private static final FragmentSearchBinding binding_delegate$lambda$0(FragmentSearch search) {
+    private static final FragmentSearchBinding inflateBinding(FragmentSearch search) {
         return FragmentSearchBinding.inflate(search.getLayoutInflater());
     }
 
-    private static final AppDatabase database_delegate$lambda$1(FragmentSearch search) {
+    private static final AppDatabase openDatabase(FragmentSearch search) {
         Context context = search.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, l02.r(-9039512990724L));
         return AppDatabase.Companion.getInstance(context);
     }
 
-    private static final ArticleDao articleDao_delegate$lambda$2(FragmentSearch search) {
+    private static final ArticleDao createArticleDao(FragmentSearch search) {
         return search.getDatabase().articleDao();
     }
 
@@ -268,10 +269,10 @@ public final class FragmentSearch extends Fragment {
     private final void searchInContents(String str) {
         View progress = getBinding().progress;
         Intrinsics.checkNotNullExpressionValue(progress, l02.r(-7892756722692L));
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
         View notFound = getBinding().notFound;
         Intrinsics.checkNotNullExpressionValue(notFound, l02.r(-7931411428356L));
-        notFound.setVisibility(8);
+        notFound.setVisibility(View.GONE);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, l02.r(-7970066134020L));
         this.adapter = new SearchAdapter(context, this.data, str, false, v71.g());
@@ -294,20 +295,20 @@ public final class FragmentSearch extends Fragment {
         this.data.clear();
         // The load starts 10 ms later from the main thread's queue, after this method has
         // returned.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> searchInContents$lambda$6(this, str), 10L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadContentResults(this, str), 10L);
     }
 
-    private static final void searchInContents$lambda$6(FragmentSearch search, String str) {
+    private static final void loadContentResults(FragmentSearch search, String str) {
         search.loadAllDataAndFilter(str);
     }
 
     private final void searchInTitles(String str) {
         View progress = getBinding().progress;
         Intrinsics.checkNotNullExpressionValue(progress, l02.r(-8141864825860L));
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
         View notFound = getBinding().notFound;
         Intrinsics.checkNotNullExpressionValue(notFound, l02.r(-8180519531524L));
-        notFound.setVisibility(8);
+        notFound.setVisibility(View.GONE);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, l02.r(-8219174237188L));
         this.adapter = new SearchAdapter(context, this.data, str, true, v71.g());
@@ -357,7 +358,7 @@ public final class FragmentSearch extends Fragment {
         if (patternCompile.matcher(trimmed).matches()) {
             // Messages appear only for user-started searches. Toggle-driven calls return silently.
             if (fromUser) {
-                Snackbar.make(getBinding().getRoot(), R.string.search_input_empty, -1).show();
+                Snackbar.make(getBinding().getRoot(), R.string.search_input_empty, Snackbar.LENGTH_SHORT).show();
                 return;
             }
             return;
@@ -384,7 +385,7 @@ public final class FragmentSearch extends Fragment {
         // length 2 and is rejected.
         if (text2.subSequence(start2, end2 + 1).toString().length() < Preferences.getInstance().getSearchQueryMinLength()) {
             if (fromUser) {
-                Snackbar.make(getBinding().getRoot(), String.format(getString(R.string.search_min_length), Arrays.copyOf(new Object[]{Integer.valueOf(Preferences.getInstance().getSearchQueryMinLength())}, 1)), -1).show();
+                Snackbar.make(getBinding().getRoot(), String.format(getString(R.string.search_min_length), Arrays.copyOf(new Object[]{Integer.valueOf(Preferences.getInstance().getSearchQueryMinLength())}, 1)), Snackbar.LENGTH_SHORT).show();
                 return;
             }
             return;
@@ -414,7 +415,7 @@ public final class FragmentSearch extends Fragment {
         }
         if (allShort) {
             if (fromUser) {
-                Snackbar.make(getBinding().getRoot(), R.string.search_not_mean, -1).show();
+                Snackbar.make(getBinding().getRoot(), R.string.search_not_mean, Snackbar.LENGTH_SHORT).show();
             }
         } else {
             if (this.searchInContent) {
@@ -470,16 +471,16 @@ public final class FragmentSearch extends Fragment {
         getBinding().toggleButton.check(R.id.toggle_search_title);
         // The listener is added after the title button is checked, so the default check starts no
         // search. This leaves searchInContent false, which matches the title button.
-        getBinding().toggleButton.addOnButtonCheckedListener((group, checkedId, isChecked) -> onViewCreated$lambda$3(this, group, checkedId, isChecked));
-        getBinding().notFound.setVisibility(8);
-        getBinding().progress.setVisibility(8);
-        getBinding().inputSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> onViewCreated$lambda$4(this, textView, actionId, keyEvent));
-        getBinding().done.setOnClickListener(clicked -> onViewCreated$lambda$5(this, clicked));
+        getBinding().toggleButton.addOnButtonCheckedListener((group, checkedId, isChecked) -> onSearchModeChecked(this, group, checkedId, isChecked));
+        getBinding().notFound.setVisibility(View.GONE);
+        getBinding().progress.setVisibility(View.GONE);
+        getBinding().inputSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> onSearchAction(this, textView, actionId, keyEvent));
+        getBinding().done.setOnClickListener(clicked -> onDoneClick(this, clicked));
     }
 
-    private static final void onViewCreated$lambda$3(FragmentSearch search, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+    private static final void onSearchModeChecked(FragmentSearch search, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         // Keep one button checked at all times
-        if (!isChecked && group.getCheckedButtonId() == -1) {
+        if (!isChecked && group.getCheckedButtonId() == View.NO_ID) {
             group.check(checkedId);
         }
         // Each switch also reports the button it unchecked; only the checked one searches, so a
@@ -491,9 +492,8 @@ public final class FragmentSearch extends Fragment {
         search.startSearching(false);
     }
 
-    private static final boolean onViewCreated$lambda$4(FragmentSearch search, TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is the IME search action
-        if (actionId == 3) {
+    private static final boolean onSearchAction(FragmentSearch search, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             search.startSearching(true);
             // Returning true consumes the search action. Other actions are left to the default
             // handling.
@@ -502,7 +502,7 @@ public final class FragmentSearch extends Fragment {
         return false;
     }
 
-    private static final void onViewCreated$lambda$5(FragmentSearch search, View view) {
+    private static final void onDoneClick(FragmentSearch search, View view) {
         search.startSearching(true);
     }
 }
