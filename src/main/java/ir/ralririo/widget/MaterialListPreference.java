@@ -138,8 +138,8 @@ public final class MaterialListPreference extends DialogPreference {
         if (charSequence != null) {
             textView.setText(charSequence);
         } else {
-            // 8 is View.GONE, so a missing summary takes no space in the layout.
-            textView.setVisibility(8);
+            // A missing summary takes no space in the layout.
+            textView.setVisibility(View.GONE);
         }
         materialAlertDialogBuilder.setIcon(getIcon());
         materialAlertDialogBuilder.setTitle(getTitle());

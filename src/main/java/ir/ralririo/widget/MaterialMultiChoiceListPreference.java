@@ -193,8 +193,8 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
         if (this.description != null) {
             summaryView.setText(this.description);
         } else {
-            // 8 is View.GONE. Without a description the summary view takes no space.
-            summaryView.setVisibility(8);
+            // Without a description the summary view takes no space.
+            summaryView.setVisibility(View.GONE);
         }
 
         builder.setIcon(this.getIcon());
