@@ -130,7 +130,7 @@ public final class ActivityPermissions extends BaseActivity {
         // AppConfig.pushLocationDefault.
         boolean isVisible3 = Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean("pref_push_location_based_features", AppConfig.pushLocationDefault);
         view3.setVisibility(isVisible3 ? View.VISIBLE : View.GONE);
-        this.getBinding().showAgainSwitch.setOnCheckedChangeListener((button, isChecked) -> onCreate$lambda$8(ActivityPermissions.this, button, isChecked));
+        this.getBinding().showAgainSwitch.setOnCheckedChangeListener((button, isChecked) -> onShowAgainChanged(ActivityPermissions.this, button, isChecked));
         this.getBinding().grantButton.setOnClickListener(new PermissionClickListener(this, 0));
         this.getBinding().cancelButton.setOnClickListener(new PermissionClickListener(this, 1));
         // Back goes through exitScreen, so the notification state is saved and the splash flow
@@ -154,7 +154,7 @@ public final class ActivityPermissions extends BaseActivity {
         boolean somethingDenied = false;
         for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
             colderRequest = ActivityCompat.shouldShowRequestPermissionRationale(screen.activityPermissions, entry.getKey());
-            if ((Boolean)entry.getValue() != false) continue;
+            if (entry.getValue()) continue;
             somethingDenied = true;
         }
         if (!somethingDenied) {
@@ -164,13 +164,13 @@ public final class ActivityPermissions extends BaseActivity {
             MessageDialog dialog = MessageDialog.build();
             dialog.setTitle(R.string.error);
             dialog.setMessage(R.string.permissions_not_rationale);
-            dialog.setOkButton(R.string.permissions_settings, (dialog1, view) -> ActivityPermissions.requestPermissionLauncher$lambda$6$lambda$5$lambda$3(screen, dialog1, view));
-            dialog.setCancelButton(R.string.permissions_deny, (dialog1, view) -> ActivityPermissions.requestPermissionLauncher$lambda$6$lambda$5$lambda$4(screen, dialog1, view));
+            dialog.setOkButton(R.string.permissions_settings, (dialog1, view) -> ActivityPermissions.onOpenSettingsClick(screen, dialog1, view));
+            dialog.setCancelButton(R.string.permissions_deny, (dialog1, view) -> ActivityPermissions.onDenyClick(screen, dialog1, view));
             dialog.show();
         }
     }
 
-    private static final boolean requestPermissionLauncher$lambda$6$lambda$5$lambda$3(ActivityPermissions screen, MessageDialog messageDialog, View v) {
+    private static final boolean onOpenSettingsClick(ActivityPermissions screen, MessageDialog messageDialog, View v) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // A "package:" URI with this app's name opens this app's details page in system settings.
         Uri uri = Uri.fromParts("package", screen.getPackageName(), null);
@@ -179,7 +179,7 @@ public final class ActivityPermissions extends BaseActivity {
         return true;
     }
 
-    private static final boolean requestPermissionLauncher$lambda$6$lambda$5$lambda$4(ActivityPermissions screen, MessageDialog messageDialog, View v) {
+    private static final boolean onDenyClick(ActivityPermissions screen, MessageDialog messageDialog, View v) {
         screen.exitScreen();
         return true;
     }
@@ -197,12 +197,9 @@ public final class ActivityPermissions extends BaseActivity {
     /**
      * The stored value is the inverse of the switch, so checked stores false under "permissions".
      */
-    private static final void onCreate$lambda$8(ActivityPermissions screen, CompoundButton button, boolean isChecked) {
-        Context ctx = screen.activityPermissions;
-        boolean value = !isChecked;
-        String string = "permissions";
-        SharedPreferences.Editor editor = ctx.getSharedPreferences(l02.r(-3632149165060L), Context.MODE_PRIVATE).edit();
-        editor.putBoolean(string, value);
+    private static final void onShowAgainChanged(ActivityPermissions screen, CompoundButton button, boolean isChecked) {
+        SharedPreferences.Editor editor = screen.activityPermissions.getSharedPreferences(l02.r(-3632149165060L), Context.MODE_PRIVATE).edit();
+        editor.putBoolean("permissions", !isChecked);
         editor.apply();
     }
 

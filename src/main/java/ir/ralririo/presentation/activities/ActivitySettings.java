@@ -16,10 +16,10 @@ import kotlin.LazyKt;
  * Hosts the settings layout under a toolbar with an Up button.
  */
 public final class ActivitySettings extends BaseActivity {
-    private final Lazy binding$delegate = LazyKt.lazy(this::binding_delegate$lambda$0);
+    private final Lazy bindingDelegate = LazyKt.lazy(this::inflateBinding);
 
     private final ActivitySettingsBinding getBinding() {
-        return (ActivitySettingsBinding) this.binding$delegate.getValue();
+        return (ActivitySettingsBinding) this.bindingDelegate.getValue();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ActivitySettings extends BaseActivity {
         return true;
     }
 
-    private final ActivitySettingsBinding binding_delegate$lambda$0() {
+    private final ActivitySettingsBinding inflateBinding() {
         return ActivitySettingsBinding.inflate(this.getLayoutInflater());
     }
 }
