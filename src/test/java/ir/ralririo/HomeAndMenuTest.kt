@@ -84,7 +84,7 @@ class HomeAndMenuTest {
         }
     }
 
-    // Job 16: the bottom tabs open their screens; the home shows the app name without up arrow.
+    // The bottom tabs open their screens; the home shows the app name without up arrow.
     @Test
     fun modernHomeTabsOpenTheirScreens() {
         prefs("pref_home_page" to "Modern")
@@ -103,7 +103,7 @@ class HomeAndMenuTest {
         controller.destroy()
     }
 
-    // Jobs 17, 19, 22: the home rows open their targets; the default store (General) has its rate
+    // The home rows open their targets; the default store (General) has its rate
     // and more-apps links, so those rows show too.
     @Test
     fun homeRowsOpenTheirTargets() {
@@ -124,7 +124,7 @@ class HomeAndMenuTest {
         assertTrue(home.isFinishing)
     }
 
-    // Jobs 20, 21: the store's settings show rate and more apps, which open the store's pages.
+    // The store's settings show rate and more apps, which open the store's pages.
     @Test
     fun rateAndMoreAppsOpenTheStore() {
         prefs("pref_home_page" to "Modern", "pref_distributor" to "Cafebazaar", "pref_cafebazaar_collection_id" to "dev")
@@ -139,7 +139,7 @@ class HomeAndMenuTest {
         assertEquals("bazaar://collection?slug=by_author&aid=dev", started(home).dataString)
     }
 
-    // Job 22: back on the home shows the exit prompt (the default MessageDialogX).
+    // Back on the home shows the exit prompt (the default MessageDialogX).
     @Test
     fun backOnTheModernHomeAsksToExit() {
         prefs("pref_home_page" to "Modern")
@@ -163,7 +163,7 @@ class HomeAndMenuTest {
         return menu
     }
 
-    // Jobs 23-26: a section lists its rows from the shipped database (grid as set), with arrows on
+    // A section lists its rows from the shipped database (grid as set), with arrows on
     // sections and no lock (no section is sold in this build); a section row opens the next level,
     // an article row the reader; back pops to the level before.
     @Test
@@ -190,7 +190,7 @@ class HomeAndMenuTest {
         assertEquals(listOf("First steps", "Basics"), rows(menuRows(menu, 2)).map { title(it) })
     }
 
-    // Job 27: as the home, the toolbar shows favourites too; both open their screens. Back at the
+    // As the home, the toolbar shows favourites too; both open their screens. Back at the
     // top level asks to exit.
     @Test
     fun menuHomeToolbarOpensSearchAndFavourites() {

@@ -75,7 +75,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The players (issue 9): ActivityVideo, ActivityAparat, ActivityPDF, and the reader's voice player
+ * The players: ActivityVideo, ActivityAparat, ActivityPDF, and the reader's voice player
  * and image gallery. Remote media come from a server on 127.0.0.1 that each test starts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -172,7 +172,7 @@ public class PlayersTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    // ---- ActivityVideo (job 61)
+    // ---- ActivityVideo
 
     private static MediaItem.LocalConfiguration playing(ActivityVideo video) {
         Player player = video.getBinding().playerView.getPlayer();
@@ -269,7 +269,7 @@ public class PlayersTest {
         assertEquals(5000, again.getBinding().playerView.getPlayer().getCurrentPosition());
     }
 
-    // ---- ActivityAparat (job 62)
+    // ---- ActivityAparat
 
     private static ActivityAparat aparat(String link) {
         return Robolectric.buildActivity(ActivityAparat.class, intent(ActivityAparat.class).putExtra("video", link)).setup().get();
@@ -307,7 +307,7 @@ public class PlayersTest {
         assertTrue(aparat.isFinishing());
     }
 
-    // ---- ActivityPDF (job 63)
+    // ---- ActivityPDF
 
     /** A small PDF with the given number of pages. */
     private static byte[] pdf(int pages) {
@@ -409,7 +409,7 @@ public class PlayersTest {
         assertTrue(offline.isFinishing());
     }
 
-    // ---- The reader's voice player and gallery (jobs 48g, 48d)
+    // ---- The reader's voice player and gallery
 
     /**
      * The reader on an article. Its own content build (250 ms after the load) stops on the content
