@@ -112,19 +112,13 @@ public final class ServiceMessageHandler extends Handler {
                     stringExtra = intent.getStringExtra("google.message_id");
                 }
                 Handler handler;
-                boolean sent;
                 // Forward the reply to the handler waiting for this message id.
                 if (stringExtra != null && (handler = (Handler) googleCloudMessaging.a.remove(stringExtra)) != null) {
                     // The handler entry is removed before sending, so each message id is answered
                     // at most once.
                     Message reply = Message.obtain();
                     reply.obj = intent;
-                    sent = handler.sendMessage(reply);
-                } else {
-                    sent = false;
-                }
-                if (!sent) {
-                    return;
+                    handler.sendMessage(reply);
                 }
                 return;
             default:
