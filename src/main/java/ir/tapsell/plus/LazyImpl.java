@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * secondaryInstance marks a value not yet computed; the first getValue runs the initializer once,
+ * UNINITIALIZED_VALUE marks a value not yet computed; the first getValue runs the initializer once,
  * with no locking here.
  */
 public final class LazyImpl implements Lazy, Serializable {
