@@ -208,10 +208,9 @@ public final class MaterialMultiChoiceListPreference extends DialogPreference {
         // from it, so edits cancelled before are dropped.
         Set<String> persisted = this.getPersistedStringSet(this.defaultValues);
         this.selectedValues = persisted != null ? persisted : SetsKt.<String>emptySet();
-        Iterable persistedValues = (Iterable) (persisted != null ? persisted : SetsKt.emptySet());
-        List<Integer> selectedPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(persistedValues, 10));
+        List<Integer> selectedPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selectedValues, 10));
 
-        for (String value : (Iterable<String>) persistedValues) {
+        for (String value : this.selectedValues) {
             selectedPositions.add(Integer.valueOf(ArraysKt.indexOf(this.entryValues, value)));
         }
 
