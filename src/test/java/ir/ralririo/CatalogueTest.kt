@@ -6,7 +6,7 @@ import ir.ralririo.utils.AppDatabase
 import ir.tapsell.plus.ArticleDao_Impl
 import ir.tapsell.plus.DbQueryFunction
 import ir.tapsell.plus.FunctionRouter
-import ir.tapsell.plus.y60
+import ir.tapsell.plus.MenuRow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,13 +22,13 @@ class CatalogueTest {
     @Test
     fun menuLevelsFromTheShippedDatabase() = runBlocking {
         val dao = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).articleDao() as ArticleDao_Impl
-        val top = dao.b(performSuspending(dao.a, true, false, FunctionRouter(1)) as List<*>).map { it as y60 }
-        assertEquals(listOf("Getting started", "About the catalogue", "Notes", "Content samples"), top.map { it.c })
+        val top = dao.b(performSuspending(dao.a, true, false, FunctionRouter(1)) as List<*>).map { it as MenuRow }
+        assertEquals(listOf("Getting started", "About the catalogue", "Notes", "Content samples"), top.map { it.title })
         // A row without content opens a further menu (d is ""); the others are articles.
-        assertEquals(listOf("", "content", "", ""), top.map { it.d })
-        val children = dao.b(performSuspending(dao.a, true, false, DbQueryFunction(1, 1)) as List<*>).map { it as y60 }
-        assertEquals(listOf("First steps", "Basics"), children.map { it.c })
-        assertEquals(listOf("1-1", "1-2"), children.map { it.b })
+        assertEquals(listOf("", "content", "", ""), top.map { it.content })
+        val children = dao.b(performSuspending(dao.a, true, false, DbQueryFunction(1, 1)) as List<*>).map { it as MenuRow }
+        assertEquals(listOf("First steps", "Basics"), children.map { it.title })
+        assertEquals(listOf("1-1", "1-2"), children.map { it.arrange })
         AppDatabase.instance?.close()
         AppDatabase.instance = null
     }

@@ -56,7 +56,7 @@ public final class AppConfig {
     /** pref_snackbar_toggle_animation */
     public static final PageTransition X = PageTransition.Slide;
     /** pref_gallery_indicator_style */
-    public static final n10 Y = n10.Circle;
+    public static final GalleryIndicatorStyle Y = GalleryIndicatorStyle.Circle;
     /** pref_gallery_indicator_slide_mode */
     public static final IndicatorAnimation Z = IndicatorAnimation.Normal;
     /** pref_show_arrow_for_seasons */

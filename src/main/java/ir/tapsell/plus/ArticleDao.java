@@ -8,5 +8,5 @@ import java.util.List;
 public interface ArticleDao {
     List<Article> getArticles(List<String> ids);
 
-    List<y60> getMenuItems(List<Article> articles);
+    List<MenuRow> getMenuItems(List<Article> articles);
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ArticleDao_Impl implements ArticleDao {
-    // The database the query lambdas (FunctionRouter, DbQueryFunction, i5, l5) run on.
+    // The database the query lambdas (FunctionRouter, DbQueryFunction, SectionChildrenQuery, SubsectionChildrenQuery) run on.
     public final RoomDatabase a;
 
     public ArticleDao_Impl(RoomDatabase __db) {
@@ -61,9 +61,9 @@ public final class ArticleDao_Impl implements ArticleDao {
      * content gives "", the marker of a row that opens a further menu.
      */
     @Override
-    public List<y60> getMenuItems(List<Article> articles) {
+    public List<MenuRow> getMenuItems(List<Article> articles) {
         Intrinsics.checkNotNullParameter(articles, "articles");
-        List<y60> items = new ArrayList<>();
+        List<MenuRow> items = new ArrayList<>();
         for (Article article : articles) {
             StringBuilder arrange = new StringBuilder(String.valueOf(article.level1));
             int[] deeper = {article.level2, article.level3, article.level4};
@@ -74,14 +74,14 @@ public final class ArticleDao_Impl implements ArticleDao {
                 arrange.append('-').append(level);
             }
             String content = article.content == null ? "" : article.content;
-            items.add(new y60((int) article.a, arrange.toString(), article.f, content, article.list));
+            items.add(new MenuRow((int) article.a, arrange.toString(), article.f, content, article.list));
         }
         return items;
     }
 
     // The short name callers use for getMenuItems. The rows come from the query lambdas, whose
     // lists hold Article objects whatever the caller's static type says.
-    public final List<y60> b(List rows) {
+    public final List<MenuRow> b(List rows) {
         return getMenuItems(rows);
     }
 }

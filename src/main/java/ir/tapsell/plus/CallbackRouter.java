@@ -66,10 +66,10 @@ public final class CallbackRouter implements ResultCallback {
             }
             case 8 -> {
                 FragmentFavorites fragment = (FragmentFavorites) this.target;
-                y60 result = (y60) arg;
-                if (!Intrinsics.areEqual(result.c, "")) {
+                MenuRow result = (MenuRow) arg;
+                if (!Intrinsics.areEqual(result.title, "")) {
                     fragment.intentHappen = true;
-                    int id = result.a;
+                    int id = result.id;
                     Log.d("ActivityFavorites", "ID to send ".concat(String.valueOf(id)));
                     // The int id goes out as an extra, along with fav_or_search set to true.
                     Intent intent = new Intent(fragment.requireContext(), ActivityContent.class).putExtra("id", id).putExtra("fav_or_search", true);
@@ -78,7 +78,7 @@ public final class CallbackRouter implements ResultCallback {
                 yield Unit.INSTANCE;
             }
             case 10 -> {
-                ((FragmentList) this.target).adapterClickListener((y60) arg);
+                ((FragmentList) this.target).adapterClickListener((MenuRow) arg);
                 yield Unit.INSTANCE;
             }
             default -> Unit.INSTANCE;

@@ -10,7 +10,7 @@ import ir.ralririo.base.BaseActivity;
 import ir.ralririo.databinding.ActivityAparatBinding;
 import ir.tapsell.plus.AparatDialogClickListener;
 import ir.tapsell.plus.AppUtilsKt;
-import ir.tapsell.plus.ye1;
+import ir.tapsell.plus.ContentLinks;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,7 +52,7 @@ public final class ActivityAparat extends BaseActivity {
 		String urlString = activity.getIntent().getStringExtra("video");
 		String videoHash = null;
 
-		if (urlString != null && ye1.r(urlString)) {
+		if (urlString != null && ContentLinks.isAparatLink(urlString)) {
 			MatchResult matchResult =
 				new Regex(
 						"https?://(?:www\\.)?aparat\\.com/v/([^#?]+)",

@@ -110,31 +110,31 @@ import ir.tapsell.plus.SliderChangeListener
 import ir.tapsell.plus.StringExtensionsKt
 import ir.tapsell.plus.UiHelper
 import ir.tapsell.plus.VoicePlayerView
-import ir.tapsell.plus.aj0
-import ir.tapsell.plus.b1
-import ir.tapsell.plus.d1
+import ir.tapsell.plus.ContentNativeAds
+import ir.tapsell.plus.ContentInitializer
+import ir.tapsell.plus.ScrollToSavedPosition
 import ir.tapsell.plus.decryptString
 import ir.tapsell.plus.findMipmapId
-import ir.tapsell.plus.fz0
+import ir.tapsell.plus.StandardBannerAd
 import ir.tapsell.plus.getColor
 import ir.tapsell.plus.getResourceId
-import ir.tapsell.plus.ha
-import ir.tapsell.plus.i5
+import ir.tapsell.plus.CodeBlockFadeAction
+import ir.tapsell.plus.SectionChildrenQuery
 import ir.tapsell.plus.isNetworkConnected
 import ir.tapsell.plus.kl
 import ir.tapsell.plus.l02
-import ir.tapsell.plus.l5
+import ir.tapsell.plus.SubsectionChildrenQuery
 import ir.tapsell.plus.loadContentInitial
-import ir.tapsell.plus.n10
+import ir.tapsell.plus.GalleryIndicatorStyle
 import ir.tapsell.plus.openCustomTab
-import ir.tapsell.plus.q0
-import ir.tapsell.plus.v4
+import ir.tapsell.plus.FontPickedListener
+import ir.tapsell.plus.CodeBlockWebViewClient
 import ir.tapsell.plus.v71
-import ir.tapsell.plus.w1
-import ir.tapsell.plus.we
-import ir.tapsell.plus.y50
-import ir.tapsell.plus.y60
-import ir.tapsell.plus.ye1
+import ir.tapsell.plus.PageChromeClient
+import ir.tapsell.plus.CodeBlockChromeClient
+import ir.tapsell.plus.QuoteStyle
+import ir.tapsell.plus.MenuRow
+import ir.tapsell.plus.ContentLinks
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedHashSet
@@ -363,7 +363,7 @@ class ActivityContent : BaseActivity() {
                 false,
                 ContentDialogAction(activity, 4),
                 ContentDialogAction(activity, 0),
-                q0(activity, fontFamilies, dialogBinding, fontsTitle, 0)
+                FontPickedListener(activity, fontFamilies, dialogBinding, fontsTitle, 0)
             )
         }
         //endregion
@@ -485,7 +485,7 @@ class ActivityContent : BaseActivity() {
         // Falls back when the intent has no such extra.
         intent.getStringExtra(Cs.SEARCH_IN_TEXT) ?: l02.r(-24484215387140L)
     }
-    private val isPageDelegate: Lazy<Any?> = lazy(b1(this, 6))
+    private val isPageDelegate: Lazy<Any?> = lazy(ContentInitializer(this, 6))
     var fullArrange: String = l02.r(-15980180141060L)
     var parentLockArrange: String = l02.r(-15984475108356L)
     var restartFromTheme = false
@@ -503,7 +503,7 @@ class ActivityContent : BaseActivity() {
     var tvs: ArrayList<TextView> = ArrayList()
     var tvsBold: ArrayList<TextView> = ArrayList()
     var buttons: ArrayList<Button> = ArrayList()
-    var itemsInThisSeason: List<y60> = ArrayList()
+    var itemsInThisSeason: List<MenuRow> = ArrayList()
     var search = false
     var intentHappen = false
     var posInList = 0
@@ -515,10 +515,10 @@ class ActivityContent : BaseActivity() {
     private var textForShare:String = l02.r(-15988770075652L)
     var bottomDialogs : MutableList<BottomDialog> = mutableListOf()
     var messageDialogs: MutableList<MessageDialog> = ArrayList()
-    private val standardBannerAd: fz0 by lazy {
-        fz0(this, layoutInflater)
+    private val standardBannerAd: StandardBannerAd by lazy {
+        StandardBannerAd(this, layoutInflater)
     }
-    val nativeBannerAd: aj0 = aj0(this)
+    val nativeBannerAd: ContentNativeAds = ContentNativeAds(this)
 
     // Reads the article or page by id; called on the IO dispatcher by loadContentInitial
     // (InitialLoadCoroutine.kt), the content load coroutine. For an article it also sets its arrange
@@ -530,7 +530,7 @@ class ActivityContent : BaseActivity() {
         } else {
             val item = performSuspending((articleDao as ArticleDao_Impl).a, true, false, DbQueryFunction(id, 2)) as Article
             article = item
-            fullArrange = ye1.o(item)
+            fullArrange = ContentLinks.arrangeOf(item)
             val levels = fullArrange.split("-")
             itemsInThisSeason = getCurrentSeasonItems(levels.dropLast(1).joinToString(l02.r(-22285192131588L)))
         }
@@ -539,7 +539,7 @@ class ActivityContent : BaseActivity() {
     // An empty path loads every item; otherwise it holds one to three numeric ids
     suspend fun getCurrentSeasonItems(
         query:String,
-    ) : List<y60>{
+    ) : List<MenuRow>{
         val list = if (query.isEmpty()) {
             performSuspending((articleDao as ArticleDao_Impl).a, true, false, FunctionRouter(3))
         } else {
@@ -547,8 +547,8 @@ class ActivityContent : BaseActivity() {
             // parts gives an empty list.
             val ids = query.split(l02.r(-22285192131588L)).map { it.toInt() }
              when(ids.size){
-                3-> performSuspending((articleDao as ArticleDao_Impl).a, true, false, l5(ids[0],ids[1],ids[2],1))
-                2-> performSuspending((articleDao as ArticleDao_Impl).a, true, false, i5(ids[0],ids[1],1))
+                3-> performSuspending((articleDao as ArticleDao_Impl).a, true, false, SubsectionChildrenQuery(ids[0],ids[1],ids[2],1))
+                2-> performSuspending((articleDao as ArticleDao_Impl).a, true, false, SectionChildrenQuery(ids[0],ids[1],1))
                 1-> performSuspending((articleDao as ArticleDao_Impl).a, true, false, DbQueryFunction(ids[0],0))
                 else-> listOf<Article>()
             }
@@ -758,7 +758,7 @@ class ActivityContent : BaseActivity() {
 
     private fun initView() {
         binding.jumpToNextLayout.visibility = View.INVISIBLE
-        standardBannerAd.b(
+        standardBannerAd.show(
             binding.standardBanner, Preferences.getInstance().getPreferenceHelper().getString("pref_ad_content_zone_id", AppConfig.q)
         )
 
@@ -1062,7 +1062,7 @@ class ActivityContent : BaseActivity() {
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                     // Exactly one of pdfUrl and pdfUrlTwo holds flashList[2], chosen by hasUrl;
                     // the other gets a fixed string.
-                    val hasUrl = ye1.t(flashList[2])
+                    val hasUrl = ContentLinks.isWebAddress(flashList[2])
                     val pdfUrl: String = if (hasUrl) flashList[2] else l02.r(-17711051961348L)
                     val pdfUrlTwo: String = if (hasUrl) l02.r(-17715346928644L) else flashList[2]
                     toolsButton(
@@ -1148,8 +1148,8 @@ class ActivityContent : BaseActivity() {
                     val flashList: Array<String> = Regex(l02.r(-18673124635652L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                     flashList[1] = flashList[1].replace(l02.r(-18686009537540L), l02.r(-18694599472132L))
-                    val hasUrlTw = ye1.t(flashList[1])
-                    val isParsLinkOne = ye1.r(flashList[1])
+                    val hasUrlTw = ContentLinks.isWebAddress(flashList[1])
+                    val isParsLinkOne = ContentLinks.isAparatLink(flashList[1])
                     // Field positions shift by one when hasUrlTw holds. For example, with hasUrlTw
                     // and five pieces, pdfUrlThree comes from flashList[3] and pdfUrlOne2 is
                     // flashList[4]. With only four pieces, pdfUrlOne2 is null.
@@ -1189,7 +1189,7 @@ class ActivityContent : BaseActivity() {
                     content = content.replace(l02.r(-18823448491012L), l02.r(-18832038425604L))
                     val flashList: Array<String> = Regex(l02.r(-18836333392900L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsVoice(ye1.t(flashList[1]), flashList[1])
+                    toolsVoice(ContentLinks.isWebAddress(flashList[1]), flashList[1])
                     whichVoicePlayer++
                 } else if (line.contains(l02.r(-18849218294788L))) {
                     content = line.replace(l02.r(-18883578033156L), l02.r(-18896462935044L))
@@ -1200,7 +1200,7 @@ class ActivityContent : BaseActivity() {
                     // Both flags are false when the line has fewer than three pieces.
                     val pdfUrlTw = flashList.size > 2 && flashList[2].contains(l02.r(-18939412608004L))
                     val pdfUrl = flashList.size > 2 && flashList[2].contains(l02.r(-18956592477188L))
-                    toolsImage(flashList[1], ye1.t(flashList[1]), pdfUrlTw, pdfUrl)
+                    toolsImage(flashList[1], ContentLinks.isWebAddress(flashList[1]), pdfUrlTw, pdfUrl)
                 } else if (line.contains(l02.r(-18978067313668L))) {
                     content = line.replace(l02.r(-18999542150148L), l02.r(-19012427052036L))
                     content = content.replace(l02.r(-19016722019332L), l02.r(-19025311953924L))
@@ -1217,7 +1217,7 @@ class ActivityContent : BaseActivity() {
                     // for that parent. The next line adds the view exactly once.
                     val adBinding = LayoutAdBinding.inflate(layoutInflater, binding.contentLinear, false)
                     binding.contentLinear.addView(adBinding.root)
-                    nativeBannerAd.a(adBinding.root, adId)
+                    nativeBannerAd.show(adBinding.root, adId)
                 } else if (line.contains(l02.r(-19201405613060L))) {
                     // The trim predicate strips spaces and every control character at both ends.
                     content = line.trim { it <= ' ' }
@@ -1225,27 +1225,27 @@ class ActivityContent : BaseActivity() {
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                     // Each quote line needs at least three pieces after splitting, or flashList[2]
                     // throws.
-                    toolsQuote(y50.Info, flashList[1], flashList[2])
+                    toolsQuote(QuoteStyle.Info, flashList[1], flashList[2])
                 } else if (line.contains(l02.r(-19257240187908L))) {
                     content = line.trim { it <= ' ' }
                     val flashList: Array<String> = Regex(l02.r(-19313074762756L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsQuote(y50.Warning, flashList[1], flashList[2])
+                    toolsQuote(QuoteStyle.Warning, flashList[1], flashList[2])
                 } else if (line.contains(l02.r(-19325959664644L))) {
                     content = line.trim { it <= ' ' }
                     val flashList: Array<String> = Regex(l02.r(-19377499272196L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsQuote(y50.Danger, flashList[1], flashList[2])
+                    toolsQuote(QuoteStyle.Danger, flashList[1], flashList[2])
                 } else if (line.contains(l02.r(-19390384174084L))) {
                     content = line.trim { it <= ' ' }
                     val flashList: Array<String> = Regex(l02.r(-19429038879748L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsQuote(y50.Success, flashList[1], flashList[2])
+                    toolsQuote(QuoteStyle.Success, flashList[1], flashList[2])
                 } else if (line.contains(l02.r(-19441923781636L))) {
                     content = line.trim { it <= ' ' }
                     val flashList: Array<String> = Regex(l02.r(-19476283520004L)).split(content, 0)
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
-                    toolsQuote(y50.Quote, flashList[1], flashList[2])
+                    toolsQuote(QuoteStyle.Quote, flashList[1], flashList[2])
                 } else if (line.contains(l02.r(-19489168421892L))) {
                     // Splits the raw line without trimming. Note that piece 2 is passed before
                     // piece 1.
@@ -1407,7 +1407,7 @@ class ActivityContent : BaseActivity() {
                     )
                     // Posted to the main looper with a 200 ms delay, so it runs after the views
                     // added above rather than during this call.
-                    Handler(Looper.getMainLooper()).postDelayed(d1(this, getBackSlideXSp, 0), 200L)
+                    Handler(Looper.getMainLooper()).postDelayed(ScrollToSavedPosition(this, getBackSlideXSp, 0), 200L)
                 }
             }
         }
@@ -1476,7 +1476,7 @@ class ActivityContent : BaseActivity() {
         // If no id matches, posInList keeps its current value, which is 0 on first use, so the
         // first-item branch runs.
         for (i in itemsInThisSeason.indices) {
-            if (itemsInThisSeason[i].a == article!!.a.toInt()) {
+            if (itemsInThisSeason[i].id == article!!.a.toInt()) {
                 posInList = i
                 break
             }
@@ -1485,15 +1485,15 @@ class ActivityContent : BaseActivity() {
         //hiding previous and next button for first and last item respectively
         if (posInList == 0) {
             binding.prevLayout.visibility = View.GONE
-            binding.nextPostTitle.text = itemsInThisSeason[1].c
+            binding.nextPostTitle.text = itemsInThisSeason[1].title
             binding.bottomNavigation.menu.removeItem(R.id.action_previous_post)
         } else if (posInList == itemsInThisSeason.size - 1) {
             binding.nextLayout.visibility = View.GONE
             binding.bottomNavigation.menu.removeItem(R.id.action_next_post)
-            binding.prevPostTitle.text = itemsInThisSeason[posInList - 1].c
+            binding.prevPostTitle.text = itemsInThisSeason[posInList - 1].title
         } else {
-            binding.prevPostTitle.text = itemsInThisSeason[posInList - 1].c
-            binding.nextPostTitle.text = itemsInThisSeason[posInList + 1].c
+            binding.prevPostTitle.text = itemsInThisSeason[posInList - 1].title
+            binding.nextPostTitle.text = itemsInThisSeason[posInList + 1].title
         }
 
         binding.next.setOnClickListener { v: View -> goToNextPost(this, v) }
@@ -1508,7 +1508,7 @@ class ActivityContent : BaseActivity() {
         intentHappen = true
         val nextPostIntent = Intent(activityContent, ActivityContent::class.java)
         val article = itemsInThisSeason[posInList + 1]
-        nextPostIntent.putExtra(l02.r(-22499940496388L), article.a)
+        nextPostIntent.putExtra(l02.r(-22499940496388L), article.id)
         startActivity(nextPostIntent)
         // Unless the keep-in-backstack preference is on, this screen finishes, and back from the
         // new article skips it.
@@ -1523,7 +1523,7 @@ class ActivityContent : BaseActivity() {
         intentHappen = true
         val nextPostIntent = Intent(activityContent, ActivityContent::class.java)
         val article = itemsInThisSeason[posInList - 1]
-        nextPostIntent.putExtra(l02.r(-22512825398276L), article.a)
+        nextPostIntent.putExtra(l02.r(-22512825398276L), article.id)
         startActivity(nextPostIntent)
         if (!Preferences.getInstance().getPreferenceHelper().getSharedPreferences().getBoolean("pref_keep_articles_in_backstack",
                 AppConfig.t0)) finish()
@@ -1635,7 +1635,7 @@ class ActivityContent : BaseActivity() {
             intent.action = l02.r(-21121255994372L)
             val key = l02.r(-21237220111364L)
             intent.putExtra(key, id)
-            val s = article?.let { ye1.o(it) } ?: l02.r(-21250105013252L)
+            val s = article?.let { ContentLinks.arrangeOf(it) } ?: l02.r(-21250105013252L)
             var g = findMipmapId(this, s)
 
             val label = article?.f ?: (
@@ -1865,11 +1865,11 @@ class ActivityContent : BaseActivity() {
             }
         )
         layoutImgGalleryBinding.pageIndicatorView.setIndicatorStyle(
-            when (n10.valueOf(Preferences.getInstance().getPreferenceHelper().getString(
+            when (GalleryIndicatorStyle.valueOf(Preferences.getInstance().getPreferenceHelper().getString(
                 "pref_gallery_indicator_style", AppConfig.Y.name))) {
-                n10.Circle -> 0
-                n10.Dash -> 2
-                n10.RoundRect -> 4
+                GalleryIndicatorStyle.Circle -> 0
+                GalleryIndicatorStyle.Dash -> 2
+                GalleryIndicatorStyle.RoundRect -> 4
             }
         )
         layoutImgGalleryBinding.pageIndicatorView.setupWithViewPager(layoutImgGalleryBinding.viewpager)
@@ -1877,7 +1877,7 @@ class ActivityContent : BaseActivity() {
     }
 
     @SuppressLint("InflateParams")
-    private fun toolsQuote(style: y50, title: String, text: String) {
+    private fun toolsQuote(style: QuoteStyle, title: String, text: String) {
         val c = LayoutQuoteBinding.inflate(layoutInflater, binding.contentLinear, false)
         c.icon.setImageResource(style.icon)
         c.icon.imageTintList = ColorStateList.valueOf(getColor(activityContent, style.iconColor))
@@ -1918,8 +1918,8 @@ class ActivityContent : BaseActivity() {
         val isDarkMode =
             uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         val pageFinishedListener = { syntaxHighlightShown(binding) }
-        syntaxHighlightWebView.webViewClient = v4(pageFinishedListener)
-        syntaxHighlightWebView.webChromeClient = we()
+        syntaxHighlightWebView.webViewClient = CodeBlockWebViewClient(pageFinishedListener)
+        syntaxHighlightWebView.webChromeClient = CodeBlockChromeClient()
         syntaxHighlightWebView.settings.javaScriptEnabled = true
         if (isDarkMode) {
             // On S_V2 and newer, algorithmic darkening is requested; older releases use force dark
@@ -1972,13 +1972,13 @@ class ActivityContent : BaseActivity() {
         binding.shimmer.animate()
             .alpha(0f)
             .setDuration(300)
-            .withEndAction(ha(binding.shimmer, 2))
+            .withEndAction(CodeBlockFadeAction(binding.shimmer, 2))
             .start()
         binding.syntaxHighlightWebView.animate()
             .alpha(1f)
             .setDuration(300)
             .withStartAction(
-                ha(
+                CodeBlockFadeAction(
                     binding.syntaxHighlightWebView,
                     1
                 )
@@ -2192,7 +2192,7 @@ class ActivityContent : BaseActivity() {
             webView!!.settings.javaScriptEnabled = true
             webView!!.settings.domStorageEnabled = true
             webView!!.webViewClient = ContentWebViewClient(this)
-            webView!!.webChromeClient = w1(this)
+            webView!!.webChromeClient = PageChromeClient(this)
             val uiMode = activityContent.resources.configuration.uiMode
             val isDarkMode =
                 uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
@@ -2419,10 +2419,10 @@ class ActivityContent : BaseActivity() {
     override fun onDestroy() {
         // An exception anywhere in the try block skips the remaining steps, but super.onDestroy
         // still runs.
-        standardBannerAd.a()
+        standardBannerAd.remove()
         // Passes every native ad response id of this page to the ad handler
-        for (responseId in nativeBannerAd.b as ArrayList<String>) {
-            val activity = nativeBannerAd.a
+        for (responseId in nativeBannerAd.responseIds) {
+            val activity = nativeBannerAd.activity
             val adHandler = kl.e_2
             if (adHandler != null) {
                 adHandler.showContent(activity, responseId)

@@ -12,7 +12,7 @@ import ir.ralririo.base.BaseActivity
 import ir.ralririo.databinding.ActivityHomeBinding
 import ir.tapsell.plus.AppConfig
 import ir.tapsell.plus.Preferences
-import ir.tapsell.plus.fz0
+import ir.tapsell.plus.StandardBannerAd
 import ir.tapsell.plus.v71
 
 class ActivityHome : BaseActivity() {
@@ -23,8 +23,8 @@ class ActivityHome : BaseActivity() {
      * Lazy because layoutInflater cannot be used while properties are initialised, before the
      * activity is attached to a context.
      */
-    private val standardBannerAd: fz0 by lazy {
-        fz0(
+    private val standardBannerAd: StandardBannerAd by lazy {
+        StandardBannerAd(
             activityHome,
             layoutInflater
         )
@@ -61,7 +61,7 @@ class ActivityHome : BaseActivity() {
         v71.b(activityHome)
 
 
-        standardBannerAd.b(
+        standardBannerAd.show(
             binding.standardBanner, Preferences.getInstance().preferenceHelper.getString(
                 "pref_ad_home_zone_id",
                 AppConfig.o
@@ -73,7 +73,7 @@ class ActivityHome : BaseActivity() {
      * The banner is released before super.onDestroy, while the activity is still alive.
      */
     override fun onDestroy() {
-        standardBannerAd.a()
+        standardBannerAd.remove()
         super.onDestroy()
     }
 }

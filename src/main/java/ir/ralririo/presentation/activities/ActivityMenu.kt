@@ -18,7 +18,7 @@ import ir.tapsell.plus.DialogStyle
 import ir.tapsell.plus.ExitDialogHandler
 import ir.tapsell.plus.NavigateListDirections
 import ir.tapsell.plus.Preferences
-import ir.tapsell.plus.fz0
+import ir.tapsell.plus.StandardBannerAd
 import ir.tapsell.plus.l02
 import ir.tapsell.plus.v71
 
@@ -42,8 +42,8 @@ class ActivityMenu : BaseActivity() {
      * value changes later.
      */
     private val isHomePage = Preferences.getInstance().homePage == DialogStyle.Menu
-    private val standardBannerAd: fz0 by lazy {
-        fz0(
+    private val standardBannerAd: StandardBannerAd by lazy {
+        StandardBannerAd(
             activityMenu,
             layoutInflater
         )
@@ -111,7 +111,7 @@ class ActivityMenu : BaseActivity() {
             else supportActionBar?.title = title
         }
 
-        standardBannerAd.b(
+        standardBannerAd.show(
             binding.standardBanner, Preferences.getInstance().preferenceHelper.getString(
                 "pref_ad_menu_zone_id",
                 AppConfig.p
@@ -137,7 +137,7 @@ class ActivityMenu : BaseActivity() {
     }
 
     override fun onDestroy() {
-        standardBannerAd.a()
+        standardBannerAd.remove()
         super.onDestroy()
     }
 

@@ -33,7 +33,7 @@ import ir.tapsell.plus.VideoDownloadListener;
 import ir.tapsell.plus.kl;
 import ir.tapsell.plus.l02;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.ye1;
+import ir.tapsell.plus.ContentLinks;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -113,9 +113,9 @@ public final class ActivityVideo extends BaseActivity {
         else builder.setUri(videoUrl);
         String subTitleUrl = getSubtitleUrl();
         if (subTitleUrl != null) {
-            // Subtitles follow the same split: ye1.t-accepted strings are parsed as URIs, the rest
-            // are raw resource names.
-            Uri subTitleUri = ye1.t(subTitleUrl) ? Uri.parse(subTitleUrl) : getOfflineFileUri(subTitleUrl);
+            // Subtitles follow the same split: web addresses are parsed as URIs, the rest are raw
+            // resource names.
+            Uri subTitleUri = ContentLinks.isWebAddress(subTitleUrl) ? Uri.parse(subTitleUrl) : getOfflineFileUri(subTitleUrl);
             // Only a ".vtt" match is WebVTT; every other subtitle is declared SubRip.
             String mimeType = StringExtensionsKt.hasSuffix(subTitleUrl, ".vtt") ? "text/vtt" : "application/x-subrip";
             MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(subTitleUri).setMimeType(mimeType).setLanguage(getSubtitleLanguage()).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build();
@@ -178,8 +178,8 @@ public final class ActivityVideo extends BaseActivity {
             final View contentView = getBinding().getRoot();
             SnackbarHelper.show(contentView, R.string.no_video_to_play, -2, R.string.back, v -> finish(), 12);
         } else {
-            // Strings that ye1.t rejects are treated as offline raw resource names.
-            if (!ye1.t(videoUrl)) {
+            // Strings that ContentLinks.isWebAddress rejects are treated as offline raw resource names.
+            if (!ContentLinks.isWebAddress(videoUrl)) {
                 isOffline = true;
             }
             // Only a remote video can be cached; a raw resource is played at once.

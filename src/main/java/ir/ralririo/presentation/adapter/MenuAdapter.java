@@ -21,7 +21,7 @@ import ir.tapsell.plus.AppUtilsKt;
 import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.ResultCallback;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.y60;
+import ir.tapsell.plus.MenuRow;
 
 import java.util.List;
 
@@ -32,14 +32,14 @@ import java.util.List;
 public final class MenuAdapter extends RecyclerView.Adapter {
 
     private final Context context;
-    private final List<y60> dataList;
+    private final List<MenuRow> dataList;
     private final int layout;
     private final String lockData;
     private final ResultCallback listener;
 
     public MenuAdapter(
             final Context context,
-            final List<y60> dataList,
+            final List<MenuRow> dataList,
             final int layout,
             final String lockData,
             final ResultCallback listener) {
@@ -80,12 +80,12 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(MenuAdapter.ViewHolder viewHolder, int position) {
-        viewHolder.getTitle().setText(this.dataList.get(position).c);
+        viewHolder.getTitle().setText(this.dataList.get(position).title);
         // The click lambda captures position and reads dataList at that index when tapped, not
         // when bound.
         viewHolder.getItem().setOnClickListener(view -> this.listener.invoke(this.dataList.get(position)));
 
-        int resourceId = AppUtilsKt.findMipmapId(this.context, this.dataList.get(position).b);
+        int resourceId = AppUtilsKt.findMipmapId(this.context, this.dataList.get(position).arrange);
         // A zero resource id falls back to the tag drawable.
         if (resourceId != 0) {
             viewHolder.getThumb().setImageResource(resourceId);
@@ -101,7 +101,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                                 .getPreferenceHelper()
                                                 .getSharedPreferences()
                                                 .getBoolean("pref_show_arrow_for_seasons", AppConfig.f0)
-                                        && this.dataList.get(position).d.equals(""))
+                                        && this.dataList.get(position).content.equals(""))
                         ? View.VISIBLE
                         : View.GONE);
 
@@ -120,7 +120,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         String[] lockDataList = this.lockData.split("!#", -1);
         for (String data : lockDataList) {
             String packName = data.split("==", -1)[0].trim();
-            if (packName.equals(this.dataList.get(position).b)) {
+            if (packName.equals(this.dataList.get(position).arrange)) {
                 isInPurchasedList = v71.j(this.context, "generalNightly-iab." + packName)
                         .equals("purchased");
                 isDataLocked = true;

@@ -21,7 +21,7 @@ import ir.tapsell.plus.PrefsAccessor;
 import ir.tapsell.plus.ResultCallback;
 import ir.tapsell.plus.StringExtensionsKt;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.y60;
+import ir.tapsell.plus.MenuRow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,13 +43,13 @@ import kotlin.text.StringsKt;
  */
 public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder> {
     private final Context context;
-    private final List<y60> dataList;
+    private final List<MenuRow> dataList;
     private ResultCallback clickCallBack;
     private final boolean inTitles;
     private final String lockData;
     private final String searchedText;
 
-    public SearchAdapter(Context context, List<y60> dataList, String searchedText, boolean inTitles, String lockData) {
+    public SearchAdapter(Context context, List<MenuRow> dataList, String searchedText, boolean inTitles, String lockData) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dataList, "dataList");
@@ -139,9 +139,9 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
         ListLinearBinding binding = viewHolder.getBinding();
         // The title is reset on every bind before any highlight is applied, so spans from a
         // recycled row never carry over.
-        binding.title.setText(this.dataList.get(position).c);
+        binding.title.setText(this.dataList.get(position).title);
         if (this.inTitles) {
-            if (StringsKt.contains(this.dataList.get(position).c, this.searchedText, false)) {
+            if (StringsKt.contains(this.dataList.get(position).title, this.searchedText, false)) {
                 TextView title = binding.title;
                 Intrinsics.checkNotNullExpressionValue(title, "title");
                 highlightString(title, this.searchedText);
@@ -162,8 +162,8 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
             // Counts the match-count lines already shown, including the exact line. It caps the
             // per-word list below.
             int shownResults = 0;
-            if (StringsKt.contains(this.dataList.get(position).d, this.searchedText, false)) {
-                int matchCounter = matchCounter(this.dataList.get(position).d, this.searchedText);
+            if (StringsKt.contains(this.dataList.get(position).content, this.searchedText, false)) {
+                int matchCounter = matchCounter(this.dataList.get(position).content, this.searchedText);
                 binding.searchResultExact.setVisibility(View.VISIBLE);
                 TextView textView = binding.searchResultExact;
                 String resultsFormat = this.context.getString(R.string.results_found);
@@ -175,7 +175,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                 StringBuilder sb = new StringBuilder();
                 for (String word : splitDroppingTrailingEmpty(this.searchedText, " ")) {
                     if (word.length() > 1) {
-                        int wordMatches = matchCounter(this.dataList.get(position).d, word);
+                        int wordMatches = matchCounter(this.dataList.get(position).content, word);
                         // An empty builder means this is the first word line, which gets no
                         // leading newline and is added without checking the cap.
                         if (Intrinsics.areEqual(sb.toString(), "")) {
@@ -209,7 +209,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                 callBack.invoke(position);
             }
         });
-        int drawableId = AppUtilsKt.findMipmapId(this.context, this.dataList.get(position).b);
+        int drawableId = AppUtilsKt.findMipmapId(this.context, this.dataList.get(position).arrange);
         if (drawableId != 0) {
             binding.thumbnail.setImageResource(drawableId);
         } else {
@@ -221,7 +221,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
         boolean showArrowDefault = AppConfig.f0;
         // The arrow shows only when the preference is on (default from AppConfig.f0) and the
         // item's d text is empty.
-        imageView.setVisibility(prefs.getSharedPreferences().getBoolean("pref_show_arrow_for_seasons", showArrowDefault) && this.dataList.get(position).d.equals("") ? 0 : 8);
+        imageView.setVisibility(prefs.getSharedPreferences().getBoolean("pref_show_arrow_for_seasons", showArrowDefault) && this.dataList.get(position).content.equals("") ? 0 : 8);
         // Lock views are hidden first so a recycled row never keeps the previous item's lock
         // state.
         binding.cover.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.View
                     }
                 }
                 String productKey = rawKey.subSequence(start, end + 1).toString();
-                String productId = this.dataList.get(position).b;
+                String productId = this.dataList.get(position).arrange;
                 // A key fits the item when it equals the id, or when the part of the id after the
                 // key's length passes the same check against "-". The first fitting entry decides,
                 // and later entries are not examined.

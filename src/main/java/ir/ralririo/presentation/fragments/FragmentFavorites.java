@@ -20,7 +20,7 @@ import ir.tapsell.plus.FavoriteArticlesLoaderKt;
 import ir.tapsell.plus.FavoritesFunction;
 import ir.tapsell.plus.InitialLoadCoroutineKt;
 import ir.tapsell.plus.Preferences;
-import ir.tapsell.plus.y60;
+import ir.tapsell.plus.MenuRow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
  * when there is nothing to show.
  */
 public final class FragmentFavorites extends Fragment {
-    public List<y60> allData;
+    public List<MenuRow> allData;
     private final Lazy bindingDelegate;
     private final Lazy databaseDelegate;
     private final Lazy articleDaoDelegate;

@@ -25,10 +25,10 @@ import ir.tapsell.plus.FunctionRouter
 import ir.tapsell.plus.NavigateListDirections
 import ir.tapsell.plus.Preferences
 import ir.tapsell.plus.getGridColumnCount
-import ir.tapsell.plus.i5
-import ir.tapsell.plus.l5
+import ir.tapsell.plus.SectionChildrenQuery
+import ir.tapsell.plus.SubsectionChildrenQuery
 import ir.tapsell.plus.v71
-import ir.tapsell.plus.y60
+import ir.tapsell.plus.MenuRow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,7 +69,7 @@ class FragmentList : Fragment() {
     }
 
     var isSpacerAdded: Boolean = false
-    var allData: List<y60> = ArrayList()
+    var allData: List<MenuRow> = ArrayList()
     var adapter: MenuAdapter? = null
 
     override fun onCreateView(
@@ -95,11 +95,11 @@ class FragmentList : Fragment() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun getRows(arrange: String = ""): List<y60> {
-        val rows: List<y60> = if (arrange.isEmpty()) {
+    suspend fun getRows(arrange: String = ""): List<MenuRow> {
+        val rows: List<MenuRow> = if (arrange.isEmpty()) {
             // Room's performSuspending runs the query read-only (true) and outside a transaction
             // (false).
-            performSuspending((dao as ArticleDao_Impl).a, true, false, FunctionRouter(1)) as List<y60>
+            performSuspending((dao as ArticleDao_Impl).a, true, false, FunctionRouter(1)) as List<MenuRow>
         } else {
             // The arrange path holds one to three levels separated by "-"
             val s: List<Int> = parseArrange(arrange)
@@ -107,17 +107,17 @@ class FragmentList : Fragment() {
                 1 -> performSuspending(
                     (dao as ArticleDao_Impl).a, true, false,
                     DbQueryFunction(s[0], 1)
-                ) as List<y60>
+                ) as List<MenuRow>
 
                 2 -> performSuspending(
                     (dao as ArticleDao_Impl).a, true, false,
-                    i5(s[0], s[1], 0)
-                ) as List<y60>
+                    SectionChildrenQuery(s[0], s[1], 0)
+                ) as List<MenuRow>
 
                 3 -> performSuspending(
                     (dao as ArticleDao_Impl).a, true, false,
-                    l5(s[0], s[1], s[2], 0)
-                ) as List<y60>
+                    SubsectionChildrenQuery(s[0], s[1], s[2], 0)
+                ) as List<MenuRow>
 
                 else -> {
                     emptyList()
@@ -128,10 +128,10 @@ class FragmentList : Fragment() {
     }
 
     fun adapterClickListener(
-        item: y60
+        item: MenuRow
     ): Unit {
-        val content: String = item.d
-        val byArrange: String = item.b
+        val content: String = item.content
+        val byArrange: String = item.arrange
         // An item with an empty d navigates to a further menu, possibly behind a purchase. Any
         // other item opens ActivityContent by its id.
         if (content == "") {
@@ -167,7 +167,7 @@ class FragmentList : Fragment() {
                     ActivityPurchase::class.java
                 ).putExtra(
                     "title",
-                    item.c
+                    item.title
                 ).putExtra(
                     "arrange",
                     byArrange
@@ -181,7 +181,7 @@ class FragmentList : Fragment() {
                 ActivityContent::class.java
             ).putExtra(
                 "id",
-                item.a
+                item.id
             ).run {
                 startActivity(this)
             }
@@ -189,10 +189,10 @@ class FragmentList : Fragment() {
     }
 
     private fun goToNextMenu(
-        item: y60
+        item: MenuRow
     ): Unit {
         item.run {
-            NavigateListDirections(b, e, c)
+            NavigateListDirections(arrange, listLayout, title)
         }.run {
             findNavController().navigate(this)
         }

@@ -38,7 +38,7 @@ import ir.tapsell.plus.SearchLoaderKt;
 import ir.tapsell.plus.StringExtensionsKt;
 import ir.tapsell.plus.l02;
 import ir.tapsell.plus.v71;
-import ir.tapsell.plus.y60;
+import ir.tapsell.plus.MenuRow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,7 +71,7 @@ public final class FragmentSearch extends Fragment {
     private boolean isSpacerAdded;
     private boolean searchInContent;
     public final String fragmentSearch = l02.r(-7708073128964L);
-    public final List<y60> data = new ArrayList<>();
+    public final List<MenuRow> data = new ArrayList<>();
     private String parentLockArrange = l02.r(-7772497638404L);
 
     private final void addClickListener(final boolean inContent, final String query) {
@@ -88,7 +88,7 @@ public final class FragmentSearch extends Fragment {
     private static final Unit onResultClick(FragmentSearch search, boolean inContent, String query, int i) {
         // Items whose d equals the marker go through the key check. Every other item opens
         // ActivityContent directly.
-        if (search.data.get(i).d.equals(l02.r(-9125412336644L))) {
+        if (search.data.get(i).content.equals(l02.r(-9125412336644L))) {
             // Locked item: look for a matching key in the stored key list
             List keyParts = new Regex(l02.r(-9129707303940L)).split(v71.g(), 0);
             // Drop trailing empty parts
@@ -145,7 +145,7 @@ public final class FragmentSearch extends Fragment {
                     }
                 }
                 String key = first.subSequence(start, end + 1).toString();
-                String title = search.data.get(i).b;
+                String title = search.data.get(i).arrange;
                 if (Intrinsics.areEqual(key, title) || StringExtensionsKt.hasPrefix(title, key)) {
                     Context context = search.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, l02.r(-9155477107716L));
@@ -169,8 +169,8 @@ public final class FragmentSearch extends Fragment {
                 // opens.
                 if (!v71.j(context, l02.r(-11796881994756L)).equals(l02.r(-11895666242564L)) && !isPurchased) {
                     Intent intent = new Intent(search.requireContext(), (Class<?>) ActivityPurchase.class)
-                            .putExtra(l02.r(-10645830759428L), search.data.get(i).c)
-                            .putExtra(l02.r(-10671600563204L), Intrinsics.areEqual(search.parentLockArrange, l02.r(-7772497638404L)) ? search.data.get(i).b : search.parentLockArrange);
+                            .putExtra(l02.r(-10645830759428L), search.data.get(i).title)
+                            .putExtra(l02.r(-10671600563204L), Intrinsics.areEqual(search.parentLockArrange, l02.r(-7772497638404L)) ? search.data.get(i).arrange : search.parentLockArrange);
                     Intrinsics.checkNotNullExpressionValue(intent, l02.r(-9662283248644L));
                     // After it is passed to the purchase screen, parentLockArrange is reset, so a
                     // later click does not reuse a key left by this item.
@@ -189,7 +189,7 @@ public final class FragmentSearch extends Fragment {
             // same.
             search.intentHappen = true;
             Intent intent = new Intent(search.requireContext(), (Class<?>) ActivityContent.class);
-            int id = search.data.get(i).a;
+            int id = search.data.get(i).id;
             Log.d(search.fragmentSearch, l02.r(-9731002725380L) + id);
             intent.putExtra(l02.r(-9782542332932L), id);
             intent.putExtra(l02.r(-9795427234820L), true);
@@ -243,7 +243,7 @@ public final class FragmentSearch extends Fragment {
 
     private final void goToMenu(int i) {
         this.intentHappen = true;
-        startActivity(new Intent(requireContext(), (Class<?>) ActivityMenu.class).putExtra(l02.r(-14829128905732L), this.data.get(i).b).putExtra(l02.r(-14867783611396L), this.data.get(i).c));
+        startActivity(new Intent(requireContext(), (Class<?>) ActivityMenu.class).putExtra(l02.r(-14829128905732L), this.data.get(i).arrange).putExtra(l02.r(-14867783611396L), this.data.get(i).title));
     }
 
     private final void hideKeyboard() {
@@ -427,11 +427,11 @@ public final class FragmentSearch extends Fragment {
     }
 
     // Moves matching items to the front of the list, keeping their relative order
-    public final List<y60> swapExactMatches(List<y60> list, String str) {
+    public final List<MenuRow> swapExactMatches(List<MenuRow> list, String str) {
         int size = list.size();
         int i = 0;
         for (int i2 = 0; i2 < size; i2++) {
-            if (StringsKt.contains(list.get(i2).d, str, false)) {
+            if (StringsKt.contains(list.get(i2).content, str, false)) {
                 if (i2 != i) {
                     Collections.swap(list, i2, i);
                 }

@@ -42,8 +42,8 @@ import ir.tapsell.plus.getResourceId
 import ir.tapsell.plus.hasNotificationPermission
 import ir.tapsell.plus.kl
 import ir.tapsell.plus.l02
-import ir.tapsell.plus.pz
-import ir.tapsell.plus.qz
+import ir.tapsell.plus.ClearMenuIcons
+import ir.tapsell.plus.ClearMenuTextStyle
 import ir.tapsell.plus.v71
 import java.util.LinkedList
 
@@ -431,8 +431,8 @@ class FragmentSettings : Fragment() {
         binding.miscLayout.cacheView.setOnClickListener {
             BottomMenu.build()
                 .setMenuList(clearCacheItems)
-                .setOnIconChangeCallBack(pz(true))
-                .setMenuItemTextInfoInterceptor(qz(this))
+                .setOnIconChangeCallBack(ClearMenuIcons(true))
+                .setMenuItemTextInfoInterceptor(ClearMenuTextStyle(this))
                 .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
                     override fun onShow(dialog: BottomDialog?) {
                         bottomDialog = dialog

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Web view client of a code block: tells the owner when the highlighted page has loaded.
  */
-public final class v4 extends WebViewClient {
+public final class CodeBlockWebViewClient extends WebViewClient {
     public final Function0<Unit> onPageFinished;
 
-    public v4(Function0<Unit> onPageFinished) {
+    public CodeBlockWebViewClient(Function0<Unit> onPageFinished) {
         this.onPageFinished = onPageFinished;
     }
 

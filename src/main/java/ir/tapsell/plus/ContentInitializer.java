@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Lazy initializer of ActivityContent. Kind 6, the one ActivityContent uses, gives whether the
  * intent opens a page rather than an article: the "page" extra its senders put.
  */
-public final class b1 implements Function0<Object> {
+public final class ContentInitializer implements Function0<Object> {
     public final ActivityContent activity;
     public final int kind;
 
-    public b1(ActivityContent activity, int kind) {
+    public ContentInitializer(ActivityContent activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

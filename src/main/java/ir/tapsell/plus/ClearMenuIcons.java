@@ -9,8 +9,8 @@ import ir.ralririo.R;
  * Icons of the clear-data / clear-cache menu in the settings screen: item 0 clears all data, any
  * other item clears the cache. autoTint lets DialogX tint the icons for light and dark mode.
  */
-public final class pz extends OnIconChangeCallBack<BottomMenu> {
-    public pz(boolean autoTint) {
+public final class ClearMenuIcons extends OnIconChangeCallBack<BottomMenu> {
+    public ClearMenuIcons(boolean autoTint) {
         super(autoTint);
     }
 

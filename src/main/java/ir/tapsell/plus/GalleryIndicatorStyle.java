@@ -6,14 +6,14 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * Shape of the gallery page indicator (pref_gallery_indicator_style).
  */
-public enum n10 {
+public enum GalleryIndicatorStyle {
     Circle,
     Dash,
     RoundRect;
 
-    private static final EnumEntries<n10> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<GalleryIndicatorStyle> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries<n10> getEntries() {
+    public static EnumEntries<GalleryIndicatorStyle> getEntries() {
         return entries;
     }
 }

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
  * Item click of the quick-settings font picker: applies the font at the picked index. Kind 0 is
  * the only one ActivityContent uses.
  */
-public final class q0 implements Function1<Object, Unit> {
+public final class FontPickedListener implements Function1<Object, Unit> {
     public final ActivityContent activity;
     public final EnumEntries<ContentFont> fontFamilies;
     public final QuickSettingsBinding dialogBinding;
     public final List<String> fontsTitle;
     public final int kind;
 
-    public q0(ActivityContent activity, EnumEntries<ContentFont> fontFamilies, QuickSettingsBinding dialogBinding,
+    public FontPickedListener(ActivityContent activity, EnumEntries<ContentFont> fontFamilies, QuickSettingsBinding dialogBinding,
               List<String> fontsTitle, int kind) {
         this.activity = activity;
         this.fontFamilies = fontFamilies;

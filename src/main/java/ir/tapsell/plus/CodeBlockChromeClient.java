@@ -6,5 +6,5 @@ import android.webkit.WebChromeClient;
  * Chrome client of a code block: the default behaviour, so the highlighter's script runs with a
  * chrome client set.
  */
-public final class we extends WebChromeClient {
+public final class CodeBlockChromeClient extends WebChromeClient {
 }

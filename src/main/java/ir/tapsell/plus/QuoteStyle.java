@@ -5,7 +5,7 @@ import ir.ralririo.R;
 /**
  * Styles of the quote boxes in the content: the icon, its tint and the card colour.
  */
-public enum y50 {
+public enum QuoteStyle {
     Info(R.drawable.ic_info_circle, R.color.icon_info, R.color.quote_info_background),
     Warning(R.drawable.ic_alert_triangle, R.color.icon_warning, R.color.quote_warning_background),
     Danger(R.drawable.ic_alert_octagon, R.color.icon_danger, R.color.quote_danger_background),
@@ -16,7 +16,7 @@ public enum y50 {
     public final int iconColor;
     public final int backgroundColor;
 
-    y50(int icon, int iconColor, int backgroundColor) {
+    QuoteStyle(int icon, int iconColor, int backgroundColor) {
         this.icon = icon;
         this.iconColor = iconColor;
         this.backgroundColor = backgroundColor;

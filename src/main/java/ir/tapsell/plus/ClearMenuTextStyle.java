@@ -11,10 +11,10 @@ import com.kongzue.dialogx.util.TextInfo;
  * Text of the clear-data / clear-cache menu in the settings screen: item 0 (clear all data, which
  * cannot be undone) is drawn in the theme's error colour; the other items keep the default style.
  */
-public final class qz extends MenuItemTextInfoInterceptor<BottomMenu> {
+public final class ClearMenuTextStyle extends MenuItemTextInfoInterceptor<BottomMenu> {
     public final Fragment fragment;
 
-    public qz(Fragment fragment) {
+    public ClearMenuTextStyle(Fragment fragment) {
         this.fragment = fragment;
     }
 

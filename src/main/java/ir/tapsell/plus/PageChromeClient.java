@@ -12,12 +12,12 @@ import ir.ralririo.presentation.activities.ActivityContent;
  * Chrome client of the whole-page web view: hides the loading progress once a page has loaded, and
  * shows a page's fullscreen video over the screen until the page leaves fullscreen.
  */
-public final class w1 extends WebChromeClient {
+public final class PageChromeClient extends WebChromeClient {
     public final ActivityContent activity;
     private View customView;
     private WebChromeClient.CustomViewCallback customViewCallback;
 
-    public w1(ActivityContent activity) {
+    public PageChromeClient(ActivityContent activity) {
         this.activity = activity;
     }
 

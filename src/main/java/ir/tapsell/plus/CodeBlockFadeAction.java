@@ -6,11 +6,11 @@ import android.view.View;
  * Start and end actions of the code-block fade: kind 1 shows the view (the web view), any other
  * kind removes it from the layout (the shimmer).
  */
-public final class ha implements Runnable {
+public final class CodeBlockFadeAction implements Runnable {
     public final View view;
     public final int kind;
 
-    public ha(View view, int kind) {
+    public CodeBlockFadeAction(View view, int kind) {
         this.view = view;
         this.kind = kind;
     }

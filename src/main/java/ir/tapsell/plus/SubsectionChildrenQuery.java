@@ -14,13 +14,13 @@ import java.util.ArrayList;
  * or null (the menu list); kind 1 keeps only children with content and returns it as '' (the
  * neighbours of an article).
  */
-public final class l5 implements Function1 {
+public final class SubsectionChildrenQuery implements Function1 {
     public final int kind;
     public final int level1;
     public final int level2;
     public final int level3;
 
-    public l5(int level1, int level2, int level3, int kind) {
+    public SubsectionChildrenQuery(int level1, int level2, int level3, int kind) {
         this.level1 = level1;
         this.level2 = level2;
         this.level3 = level3;

@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * or null (the menu list); kind 1 keeps only children with content and returns it as '' (the
  * neighbours of an article).
  */
-public final class i5 implements Function1 {
+public final class SectionChildrenQuery implements Function1 {
     public final int kind;
     public final int level1;
     public final int level2;
 
-    public i5(int level1, int level2, int kind) {
+    public SectionChildrenQuery(int level1, int level2, int kind) {
         this.level1 = level1;
         this.level2 = level2;
         this.kind = kind;
