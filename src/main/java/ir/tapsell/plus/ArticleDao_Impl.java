@@ -57,24 +57,16 @@ public final class ArticleDao_Impl implements ArticleDao {
     }
 
     /**
-     * The arrange key joins the levels up to the first '-' one (read back as 0) with '-'. A null
-     * content gives "", the marker of a row that opens a further menu.
+     * The arrange key comes from ContentLinks.arrangeOf. A null content gives "", the marker of a
+     * row that opens a further menu.
      */
     @Override
     public List<MenuRow> getMenuItems(List<Article> articles) {
         Intrinsics.checkNotNullParameter(articles, "articles");
         List<MenuRow> items = new ArrayList<>();
         for (Article article : articles) {
-            StringBuilder arrange = new StringBuilder(String.valueOf(article.level1));
-            int[] deeper = {article.level2, article.level3, article.level4};
-            for (int level : deeper) {
-                if (level == 0) {
-                    break;
-                }
-                arrange.append('-').append(level);
-            }
             String content = article.content == null ? "" : article.content;
-            items.add(new MenuRow((int) article.a, arrange.toString(), article.f, content, article.list));
+            items.add(new MenuRow((int) article.a, ContentLinks.arrangeOf(article), article.f, content, article.list));
         }
         return items;
     }
