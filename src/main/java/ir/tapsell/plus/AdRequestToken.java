@@ -19,7 +19,7 @@ public final class AdRequestToken implements Serializable {
         if (obj instanceof AdRequestToken) {
             UUID uuid = this.id;
             UUID uuid2 = ((AdRequestToken) obj).id;
-            if (uuid == uuid2) {
+            if (uuid.equals(uuid2)) {
                 return true;
             }
         }
