@@ -1222,7 +1222,7 @@ class CollectionDatabase : CacheProvider, BackendSource, PlatformJobProxy, TaskS
             var lock: FileLock? = null
             try {
                 val file = File(context.filesDir, "generatefid.lock")
-                channel = RandomAccessFile(file, "").channel
+                channel = RandomAccessFile(file, "rw").channel
                 lock = channel.lock()
                 return CollectionDatabase(4, channel, lock)
             } catch (e: Throwable) {
