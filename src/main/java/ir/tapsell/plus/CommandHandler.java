@@ -128,12 +128,12 @@ public final class CommandHandler implements EventHandler {
                 }
                 if ("off".equals(serviceConfig.connectivity)) {
                     Logger2.info("Connectivity state is set to Off");
-                    AppSettingsManager.getInstance(this.context).putBooleanPref("stop_screen_service_key", true);
+                    AppSettingsManager.getInstance(this.context).putBooleanPref("stop_connectivity_key", true);
                     setComponentState(new ComponentName(this.context, ConnectivityReceiver.class.getName()), true);
                     return;
                 } else if ("".equals(serviceConfig.connectivity)) {
                     Logger2.info("Connectivity state is set to On");
-                    AppSettingsManager.getInstance(this.context).putBooleanPref("stop_screen_service_key", false);
+                    AppSettingsManager.getInstance(this.context).putBooleanPref("stop_connectivity_key", false);
                     setComponentState(new ComponentName(this.context, ConnectivityReceiver.class.getName()), false);
                     return;
                 } else {
