@@ -65,19 +65,19 @@ public final class Identity {
                 TelephonyInfo.instance = telephonyInfo;
                 TelephonyManager systemService = (TelephonyManager) context.getSystemService("phone");
                 TelephonyInfo current = TelephonyInfo.instance;
-                systemService.getDeviceId();
+                current.deviceId = systemService.getDeviceId();
                 current.getClass();
-                TelephonyInfo.instance.deviceId = null;
                 // Dual-SIM devices expose vendor specific per-slot methods; fall back to the standard names.
+                // The id kept is the first slot's.
                 try {
-                    TelephonyInfo.getDeviceIdBySlot(context, 0, "getDeviceIdGemini");
-                    TelephonyInfo.instance.deviceId = TelephonyInfo.getDeviceIdBySlot(context, 1, "getDeviceIdGemini");
+                    TelephonyInfo.instance.deviceId = TelephonyInfo.getDeviceIdBySlot(context, 0, "getDeviceIdGemini");
+                    TelephonyInfo.getDeviceIdBySlot(context, 1, "getDeviceIdGemini");
                 } catch (TelephonyReflectionException e) {
                     try {
                         TelephonyInfo fallbackInfo = TelephonyInfo.instance;
-                        TelephonyInfo.getDeviceIdBySlot(context, 0, "getDeviceId");
+                        fallbackInfo.deviceId = TelephonyInfo.getDeviceIdBySlot(context, 0, "getDeviceId");
                         fallbackInfo.getClass();
-                        TelephonyInfo.instance.deviceId = TelephonyInfo.getDeviceIdBySlot(context, 1, "getDeviceId");
+                        TelephonyInfo.getDeviceIdBySlot(context, 1, "getDeviceId");
                     } catch (TelephonyReflectionException ignored) {
                     }
                 }
