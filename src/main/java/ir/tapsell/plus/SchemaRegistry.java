@@ -23,8 +23,11 @@ public final class SchemaRegistry {
                     throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
                 }
             }
-            ((SchemaFactory) lockPool.delegate).createSchema(cls);
-            throw null;
+            schema = (MessageSchema) ((SchemaFactory) lockPool.delegate).createSchema(cls);
+            MessageSchema previous = (MessageSchema) this.schemaCache.putIfAbsent(cls, schema);
+            if (previous != null) {
+                schema = previous;
+            }
         }
         return schema;
     }
