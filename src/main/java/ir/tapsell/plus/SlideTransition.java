@@ -36,7 +36,7 @@ public final class SlideTransition implements VisibilityAnimatorFactory {
     }
 
     @Override // ir.tapsell.plus.VisibilityAnimatorFactory
-    public final Animator onAppear(ViewGroup viewGroup, View view) {
+    public final Animator onDisappear(ViewGroup viewGroup, View view) {
         // The distance is read from resources on every call. Each animator is offset by this many
         // pixels from the view's current translation.
         int distance = view.getContext().getResources().getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_transition_shared_axis_slide_distance);
@@ -44,7 +44,7 @@ public final class SlideTransition implements VisibilityAnimatorFactory {
         float translationY = view.getTranslationY();
         int direction = this.direction;
         if (direction == 3) {
-            // Appearing runs from the current translation outward. For LEFT with translationX 0
+            // Disappearing runs from the current translation outward. For LEFT with translationX 0
             // and distance 30, it animates 0 to -30.
             return createTranslationXAnimator(view, translationX, translationX - distance, translationX);
         }
@@ -71,13 +71,13 @@ public final class SlideTransition implements VisibilityAnimatorFactory {
     }
 
     @Override // ir.tapsell.plus.VisibilityAnimatorFactory
-    public final Animator onDisappear(ViewGroup viewGroup, View view) {
+    public final Animator onAppear(ViewGroup viewGroup, View view) {
         int distance = view.getContext().getResources().getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_transition_shared_axis_slide_distance);
         float translationX = view.getTranslationX();
         float translationY = view.getTranslationY();
         int direction = this.direction;
         if (direction == 3) {
-            // Disappearing is the mirror of appearing. It starts offset by the distance and ends
+            // Appearing is the mirror of disappearing. It starts offset by the distance and ends
             // at the current translation, e.g. LEFT runs 30 to 0.
             return createTranslationXAnimator(view, translationX + distance, translationX, translationX);
         }
