@@ -13,9 +13,9 @@ import java.util.Objects;
 
 public final class TapsellStandardBanner extends StandardBannerAdapter {
     public static void loadBanner(TapsellStandardBanner tapsellStandardBanner, TapsellBannerView view) {
-        // Once the adapter is destroyed this does nothing, so a load that arrives after destroy
-        // never reaches the view.
-        if (!tapsellStandardBanner.destroyed) {
+        // A banner that finishes loading after the adapter is destroyed is destroyed in turn; a live
+        // adapter keeps the banner it loaded.
+        if (tapsellStandardBanner.destroyed) {
             Objects.requireNonNull(view);
             TaskRunnable taskRunnable = new TaskRunnable(view, 19);
             // The shared handler is created on first use. Without this the post below would
