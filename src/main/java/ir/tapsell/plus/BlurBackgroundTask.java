@@ -55,6 +55,10 @@ public final class BlurBackgroundTask extends zzb {
                     theIntrinsic.setInput(tmpIn);
                     theIntrinsic.forEach(tmpOut);
                     tmpOut.copyTo(outputBitmap);
+                    tmpIn.destroy();
+                    tmpOut.destroy();
+                    theIntrinsic.destroy();
+                    rs.destroy();
                     image = new BitmapDrawable(context.getResources(), outputBitmap);
                 } catch (RuntimeException e) {
                     image = new BitmapDrawable(context.getResources(), background);
