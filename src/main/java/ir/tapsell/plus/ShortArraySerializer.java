@@ -50,7 +50,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
         // elements are appended after the existing ones.
         shortArrayBuilder.buffer = array;
         shortArrayBuilder.size = array.length;
-        shortArrayBuilder.ensureCapacity(10);
+        shortArrayBuilder.setCount(10);
         return shortArrayBuilder;
     }
 
