@@ -671,7 +671,7 @@ public final class TaggedDispatcher implements Settings2, Listener, Sink, OnComp
             extendedBinder = registrar;
         }
         if (!toExtendedBinder) {
-            return extendedBinder.b(intent).e(new Executor2(2), new Callback(15));
+            return extendedBinder.b(intent).e(new Executor2(2), new Callback2(15));
         }
         if (ServiceHelper.h().j(context)) {
             ServiceBinder.c(context, extendedBinder, intent);

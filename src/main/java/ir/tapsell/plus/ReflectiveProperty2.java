@@ -3,7 +3,7 @@ package ir.tapsell.plus;
 /**
  * A property reference whose delegate and getter lookups go to its reflected property.
  */
-public abstract class ReflectiveProperty extends ReflectiveBase implements ReflectiveGetter {
+public abstract class ReflectiveProperty2 extends ReflectiveBase implements ReflectiveGetter {
 
     @Override
     public ReflectedCallable computeReflected() {
@@ -34,7 +34,7 @@ public abstract class ReflectiveProperty extends ReflectiveBase implements Refle
         return null;
     }
 
-    public ReflectiveProperty(Object original, Class<?> ownerClass, String mutable, String signature, int flags) {
+    public ReflectiveProperty2(Object original, Class<?> ownerClass, String mutable, String signature, int flags) {
         super(original, ownerClass, mutable, signature, flags);
     }
 }

@@ -41,14 +41,14 @@ import java.util.concurrent.ScheduledExecutorService;
  * One object serves many callback interfaces. The int type chosen at construction picks the branch
  * each method takes, so only the interface a caller actually uses matters for a given type.
  */
-public final class Callback implements Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, TrackSelector.InvalidationListener, TrackSelector.Factory, ServiceFactory, DrmSessionManager.DrmSessionReference, ExtractorsFactory, Continuation, Preference.OnPreferenceChangeListener, Id3Decoder.FramePredicate {
+public final class Callback2 implements Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, TrackSelector.InvalidationListener, TrackSelector.Factory, ServiceFactory, DrmSessionManager.DrmSessionReference, ExtractorsFactory, Continuation, Preference.OnPreferenceChangeListener, Id3Decoder.FramePredicate {
     public final int type;
 
     /**
      * type never changes after construction. A value not listed in a method's switch falls to that
      * method's default branch.
      */
-    public Callback(int i) {
+    public Callback2(int i) {
         this.type = i;
     }
 
@@ -335,7 +335,7 @@ public final class Callback implements Consumer, DefaultExtractorsFactory.Extens
     /**
      * The config argument is not read; this constructor only sets type 27.
      */
-    public Callback(InstanceIdConfig instanceIdConfig) {
+    public Callback2(InstanceIdConfig instanceIdConfig) {
         this.type = 27;
     }
 
