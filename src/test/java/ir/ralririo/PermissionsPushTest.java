@@ -152,12 +152,14 @@ public class PermissionsPushTest {
         MessageDao store = MessageDao.getInstance(app());
         store.initialize();
         long now = System.currentTimeMillis();
-        String[][] rows = {{"old", String.valueOf(now - TimeUnit.HOURS.toMillis(2))}, {"new", String.valueOf(now)}};
+        // A row that fails to parse is skipped, not sent again as the row before it.
+        String[][] rows = {{"old", String.valueOf(now - TimeUnit.HOURS.toMillis(2))}, {"bad", String.valueOf(now - TimeUnit.HOURS.toMillis(2))},
+                {"new", String.valueOf(now)}};
         for (String[] row : rows) {
             ContentValues values = new ContentValues();
             values.put("gcm_msg_id", row[0]);
             values.put("msg_create_time", Long.parseLong(row[1]));
-            values.put("msg_data", "{\"message_id\":\"" + row[0] + "\",\"app_id\":\"ir.ralririo\"}");
+            values.put("msg_data", row[0].equals("bad") ? "not json" : "{\"message_id\":\"" + row[0] + "\",\"app_id\":\"ir.ralririo\"}");
             store.database.insertOrThrow("_upstream_n_notif_table", null, values);
         }
         PushServer.received.clear();

@@ -63,10 +63,10 @@ public class SendDeliveryMessageWorker extends Worker {
                 String data = c.getString(c.getColumnIndex("msg_data"));
                 try {
                     notif = ConfigSource.parse(data);
+                    allPenddingNotifs.add(notif);
                 } catch (Exception e) {
-                    // an entry that fails to parse repeats the previously parsed message
+                    // an entry that fails to parse is skipped
                 }
-                allPenddingNotifs.add(notif);
                 c.moveToNext();
             }
         }
