@@ -1,9 +1,17 @@
 package ir.tapsell.plus;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 
 /**
- * Implements AppLovinAdDisplayListener without declaring any method of its own.
+ * Implements AppLovinAdDisplayListener with methods that do nothing.
  */
 public final class AdDisplayListenerStub implements AppLovinAdDisplayListener {
+    @Override
+    public final void adDisplayed(AppLovinAd appLovinAd) {
+    }
+
+    @Override
+    public final void adHidden(AppLovinAd appLovinAd) {
+    }
 }
